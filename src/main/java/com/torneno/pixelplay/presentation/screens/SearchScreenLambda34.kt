@@ -1,0 +1,81 @@
+package com.torneno.pixelplay.presentation.screens
+
+import android.net.Uri
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
+import com.torneno.pixelplay.data.model.Genre
+import com.torneno.pixelplay.data.model.MusicFolder
+import okhttp3.ConnectionPool
+import timber.log.Timber
+import java.net.URLEncoder
+
+// Navigation callbacks bound to one NavHostController; classId picks the route.
+class SearchScreenLambda34(
+    private val controller: NavHostController,
+    private val classId: Int,
+) : (Any?) -> Any? {
+
+    override fun invoke(o: Any?): Any? {
+        when (classId) {
+            0 -> {
+                val genre = o as Genre
+                Timber.tag("SearchScreen")
+                val id = genre.id
+                ConnectionPool.d()
+                // The genre id is URL-encoded so characters like '/' or spaces cannot split the
+                // route. For example, "Rock/Pop" becomes "genre_detail/Rock%2FPop".
+                val s = URLEncoder.encode(id, "UTF-8")
+                val s1 = "genre_detail/".plus(s)
+                controller.navigate(s1)
+                return Unit
+            }
+            1 -> {
+                val builder = o as NavOptionsBuilder
+                // The pop target is taken from the graph. The PopUpToBuilder values copied below
+                // leave the pop inclusive and without saving state.
+                builder.popUpToId = (controller.impl.graph as NavDestination).impl.reorderingQueueSize
+                builder.inclusive = false
+                val builder1 = PopUpToBuilder()
+                builder1.inclusive = true
+                builder1.saveState = false
+                builder.inclusive = builder1.inclusive
+                builder.saveState = builder1.saveState
+                // launchSingleTop avoids stacking a second copy of a destination already on top.
+                // restoreState false means no previously saved state is brought back.
+                builder.launchSingleTop = true
+                builder.restoreState = false
+                return Unit
+            }
+            2 -> {
+                val s = "album_detail/" + (o as Long)
+                controller.navigate(s)
+                return Unit
+            }
+            3 -> {
+                val s = "artist_detail/" + (o as Long)
+                controller.navigate(s)
+                return Unit
+            }
+            4 -> {
+                val folder = o as MusicFolder
+                // Uri.encode escapes '/' too, so the whole folder path stays one route segment
+                // after the prefix. For example, "/Music" becomes "%2FMusic".
+                val s = "folder_playlist:" + Uri.encode(folder.path)
+                val s1 = "playlist_detail/".plus(s)
+                controller.navigate(s1)
+                return Unit
+            }
+            else -> {
+                val content = o as LazyListIntervalContent
+                val o1 = LibraryScreenLambda52(controller, 1)
+                // With a null key, the item is keyed by its position.
+                content.item(key = null, content = ComposableLambdaImpl(o1, true, 1213640076))
+                return Unit
+            }
+        }
+    }
+}

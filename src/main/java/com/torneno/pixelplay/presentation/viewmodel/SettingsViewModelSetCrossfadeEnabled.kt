@@ -1,0 +1,8 @@
+package com.torneno.pixelplay.presentation.viewmodel
+
+/**
+ * Forwards the flag as given; it must be called from a coroutine.
+ */
+suspend fun SettingsViewModel.setCrossfadeEnabled(enabled: Boolean) {
+    userPreferencesRepository.setCrossfadeEnabled(enabled)
+}
