@@ -1,14 +1,14 @@
 package com.torneno.pixelplay.data.database
 
-import androidx.room.AutoMigrationSpec
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
 
@@ -32,48 +32,52 @@ public class PixelPlayDatabase_Impl : PixelPlayDatabase() {
   }
 
   protected override fun createOpenDelegate(): RoomOpenDelegate {
-    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(11, "59eb4f1ec53f8054d5b2e00fbda3bf4a", "dced44d05a6f58f0434ac09da19586c5") {
+    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(12, "83f4a3d8d2c8d489b060c62934e71016", "1f5ad679990cd8eaab2e5820e63bc2ec") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `album_art_themes` (`albumArtUriString` TEXT NOT NULL, `light_primary` TEXT NOT NULL, `light_onPrimary` TEXT NOT NULL, `light_primaryContainer` TEXT NOT NULL, `light_onPrimaryContainer` TEXT NOT NULL, `light_secondary` TEXT NOT NULL, `light_onSecondary` TEXT NOT NULL, `light_secondaryContainer` TEXT NOT NULL, `light_onSecondaryContainer` TEXT NOT NULL, `light_tertiary` TEXT NOT NULL, `light_onTertiary` TEXT NOT NULL, `light_tertiaryContainer` TEXT NOT NULL, `light_onTertiaryContainer` TEXT NOT NULL, `light_background` TEXT NOT NULL, `light_onBackground` TEXT NOT NULL, `light_surface` TEXT NOT NULL, `light_onSurface` TEXT NOT NULL, `light_surfaceVariant` TEXT NOT NULL, `light_onSurfaceVariant` TEXT NOT NULL, `light_error` TEXT NOT NULL, `light_onError` TEXT NOT NULL, `light_outline` TEXT NOT NULL, `light_errorContainer` TEXT NOT NULL, `light_onErrorContainer` TEXT NOT NULL, `light_inversePrimary` TEXT NOT NULL, `light_inverseSurface` TEXT NOT NULL, `light_inverseOnSurface` TEXT NOT NULL, `light_surfaceTint` TEXT NOT NULL, `light_outlineVariant` TEXT NOT NULL, `light_scrim` TEXT NOT NULL, `dark_primary` TEXT NOT NULL, `dark_onPrimary` TEXT NOT NULL, `dark_primaryContainer` TEXT NOT NULL, `dark_onPrimaryContainer` TEXT NOT NULL, `dark_secondary` TEXT NOT NULL, `dark_onSecondary` TEXT NOT NULL, `dark_secondaryContainer` TEXT NOT NULL, `dark_onSecondaryContainer` TEXT NOT NULL, `dark_tertiary` TEXT NOT NULL, `dark_onTertiary` TEXT NOT NULL, `dark_tertiaryContainer` TEXT NOT NULL, `dark_onTertiaryContainer` TEXT NOT NULL, `dark_background` TEXT NOT NULL, `dark_onBackground` TEXT NOT NULL, `dark_surface` TEXT NOT NULL, `dark_onSurface` TEXT NOT NULL, `dark_surfaceVariant` TEXT NOT NULL, `dark_onSurfaceVariant` TEXT NOT NULL, `dark_error` TEXT NOT NULL, `dark_onError` TEXT NOT NULL, `dark_outline` TEXT NOT NULL, `dark_errorContainer` TEXT NOT NULL, `dark_onErrorContainer` TEXT NOT NULL, `dark_inversePrimary` TEXT NOT NULL, `dark_inverseSurface` TEXT NOT NULL, `dark_inverseOnSurface` TEXT NOT NULL, `dark_surfaceTint` TEXT NOT NULL, `dark_outlineVariant` TEXT NOT NULL, `dark_scrim` TEXT NOT NULL, PRIMARY KEY(`albumArtUriString`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `search_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `query` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `songs` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `artist_name` TEXT NOT NULL, `artist_id` INTEGER NOT NULL, `album_artist` TEXT, `album_name` TEXT NOT NULL, `album_id` INTEGER NOT NULL, `content_uri_string` TEXT NOT NULL, `album_art_uri_string` TEXT, `duration` INTEGER NOT NULL, `genre` TEXT, `file_path` TEXT NOT NULL, `parent_directory_path` TEXT NOT NULL, `is_favorite` INTEGER NOT NULL DEFAULT 0, `lyrics` TEXT DEFAULT null, `track_number` INTEGER NOT NULL DEFAULT 0, `year` INTEGER NOT NULL DEFAULT 0, `date_added` INTEGER NOT NULL DEFAULT 0, `mime_type` TEXT, `bitrate` INTEGER, `sample_rate` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`album_id`) REFERENCES `albums`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`artist_id`) REFERENCES `artists`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL )")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_songs_title` ON `songs` (`title`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_songs_album_id` ON `songs` (`album_id`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_songs_artist_id` ON `songs` (`artist_id`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_songs_artist_name` ON `songs` (`artist_name`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_songs_genre` ON `songs` (`genre`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_songs_parent_directory_path` ON `songs` (`parent_directory_path`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `albums` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `artist_name` TEXT NOT NULL, `artist_id` INTEGER NOT NULL, `album_art_uri_string` TEXT, `song_count` INTEGER NOT NULL, `year` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_albums_title` ON `albums` (`title`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_albums_artist_id` ON `albums` (`artist_id`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_albums_artist_name` ON `albums` (`artist_name`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `artists` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `track_count` INTEGER NOT NULL, `image_url` TEXT, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_artists_name` ON `artists` (`name`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `transition_rules` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playlistId` TEXT NOT NULL, `fromTrackId` TEXT, `toTrackId` TEXT, `mode` TEXT NOT NULL, `durationMs` INTEGER NOT NULL, `curveIn` TEXT NOT NULL, `curveOut` TEXT NOT NULL)")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_transition_rules_playlistId_fromTrackId_toTrackId` ON `transition_rules` (`playlistId`, `fromTrackId`, `toTrackId`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `song_artist_cross_ref` (`song_id` INTEGER NOT NULL, `artist_id` INTEGER NOT NULL, `is_primary` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`song_id`, `artist_id`), FOREIGN KEY(`song_id`) REFERENCES `songs`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`artist_id`) REFERENCES `artists`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_song_artist_cross_ref_song_id` ON `song_artist_cross_ref` (`song_id`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_song_artist_cross_ref_artist_id` ON `song_artist_cross_ref` (`artist_id`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_song_artist_cross_ref_is_primary` ON `song_artist_cross_ref` (`is_primary`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '59eb4f1ec53f8054d5b2e00fbda3bf4a')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `album_art_themes` (`albumArtUriString` TEXT NOT NULL, `light_primary` TEXT NOT NULL, `light_onPrimary` TEXT NOT NULL, `light_primaryContainer` TEXT NOT NULL, `light_onPrimaryContainer` TEXT NOT NULL, `light_secondary` TEXT NOT NULL, `light_onSecondary` TEXT NOT NULL, `light_secondaryContainer` TEXT NOT NULL, `light_onSecondaryContainer` TEXT NOT NULL, `light_tertiary` TEXT NOT NULL, `light_onTertiary` TEXT NOT NULL, `light_tertiaryContainer` TEXT NOT NULL, `light_onTertiaryContainer` TEXT NOT NULL, `light_background` TEXT NOT NULL, `light_onBackground` TEXT NOT NULL, `light_surface` TEXT NOT NULL, `light_onSurface` TEXT NOT NULL, `light_surfaceVariant` TEXT NOT NULL, `light_onSurfaceVariant` TEXT NOT NULL, `light_error` TEXT NOT NULL, `light_onError` TEXT NOT NULL, `light_outline` TEXT NOT NULL, `light_errorContainer` TEXT NOT NULL, `light_onErrorContainer` TEXT NOT NULL, `light_inversePrimary` TEXT NOT NULL, `light_inverseSurface` TEXT NOT NULL, `light_inverseOnSurface` TEXT NOT NULL, `light_surfaceTint` TEXT NOT NULL, `light_outlineVariant` TEXT NOT NULL, `light_scrim` TEXT NOT NULL, `dark_primary` TEXT NOT NULL, `dark_onPrimary` TEXT NOT NULL, `dark_primaryContainer` TEXT NOT NULL, `dark_onPrimaryContainer` TEXT NOT NULL, `dark_secondary` TEXT NOT NULL, `dark_onSecondary` TEXT NOT NULL, `dark_secondaryContainer` TEXT NOT NULL, `dark_onSecondaryContainer` TEXT NOT NULL, `dark_tertiary` TEXT NOT NULL, `dark_onTertiary` TEXT NOT NULL, `dark_tertiaryContainer` TEXT NOT NULL, `dark_onTertiaryContainer` TEXT NOT NULL, `dark_background` TEXT NOT NULL, `dark_onBackground` TEXT NOT NULL, `dark_surface` TEXT NOT NULL, `dark_onSurface` TEXT NOT NULL, `dark_surfaceVariant` TEXT NOT NULL, `dark_onSurfaceVariant` TEXT NOT NULL, `dark_error` TEXT NOT NULL, `dark_onError` TEXT NOT NULL, `dark_outline` TEXT NOT NULL, `dark_errorContainer` TEXT NOT NULL, `dark_onErrorContainer` TEXT NOT NULL, `dark_inversePrimary` TEXT NOT NULL, `dark_inverseSurface` TEXT NOT NULL, `dark_inverseOnSurface` TEXT NOT NULL, `dark_surfaceTint` TEXT NOT NULL, `dark_outlineVariant` TEXT NOT NULL, `dark_scrim` TEXT NOT NULL, PRIMARY KEY(`albumArtUriString`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `search_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `query` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `songs` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `artist_name` TEXT NOT NULL, `artist_id` INTEGER NOT NULL, `album_artist` TEXT, `album_name` TEXT NOT NULL, `album_id` INTEGER NOT NULL, `content_uri_string` TEXT NOT NULL, `album_art_uri_string` TEXT, `duration` INTEGER NOT NULL, `genre` TEXT, `file_path` TEXT NOT NULL, `parent_directory_path` TEXT NOT NULL, `is_favorite` INTEGER NOT NULL DEFAULT 0, `lyrics` TEXT DEFAULT null, `track_number` INTEGER NOT NULL DEFAULT 0, `year` INTEGER NOT NULL DEFAULT 0, `date_added` INTEGER NOT NULL DEFAULT 0, `mime_type` TEXT, `bitrate` INTEGER, `sample_rate` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`album_id`) REFERENCES `albums`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`artist_id`) REFERENCES `artists`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_songs_title` ON `songs` (`title`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_songs_album_id` ON `songs` (`album_id`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_songs_artist_id` ON `songs` (`artist_id`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_songs_artist_name` ON `songs` (`artist_name`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_songs_genre` ON `songs` (`genre`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_songs_parent_directory_path` ON `songs` (`parent_directory_path`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `albums` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `artist_name` TEXT NOT NULL, `artist_id` INTEGER NOT NULL, `album_art_uri_string` TEXT, `song_count` INTEGER NOT NULL, `year` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_albums_title` ON `albums` (`title`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_albums_artist_id` ON `albums` (`artist_id`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_albums_artist_name` ON `albums` (`artist_name`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `artists` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `track_count` INTEGER NOT NULL, `image_url` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_artists_name` ON `artists` (`name`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `transition_rules` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playlistId` TEXT NOT NULL, `fromTrackId` TEXT, `toTrackId` TEXT, `mode` TEXT NOT NULL, `durationMs` INTEGER NOT NULL, `curveIn` TEXT NOT NULL, `curveOut` TEXT NOT NULL)")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_transition_rules_playlistId_fromTrackId_toTrackId` ON `transition_rules` (`playlistId`, `fromTrackId`, `toTrackId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `song_artist_cross_ref` (`song_id` INTEGER NOT NULL, `artist_id` INTEGER NOT NULL, `is_primary` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`song_id`, `artist_id`), FOREIGN KEY(`song_id`) REFERENCES `songs`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`artist_id`) REFERENCES `artists`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_song_artist_cross_ref_song_id` ON `song_artist_cross_ref` (`song_id`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_song_artist_cross_ref_artist_id` ON `song_artist_cross_ref` (`artist_id`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_song_artist_cross_ref_is_primary` ON `song_artist_cross_ref` (`is_primary`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `album_artist_cross_ref` (`album_id` INTEGER NOT NULL, `artist_id` INTEGER NOT NULL, PRIMARY KEY(`album_id`, `artist_id`), FOREIGN KEY(`album_id`) REFERENCES `albums`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`artist_id`) REFERENCES `artists`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_album_artist_cross_ref_album_id` ON `album_artist_cross_ref` (`album_id`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_album_artist_cross_ref_artist_id` ON `album_artist_cross_ref` (`artist_id`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '83f4a3d8d2c8d489b060c62934e71016')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `album_art_themes`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `search_history`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `songs`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `albums`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `artists`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `transition_rules`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `song_artist_cross_ref`")
+        connection.execSQL("DROP TABLE IF EXISTS `album_art_themes`")
+        connection.execSQL("DROP TABLE IF EXISTS `search_history`")
+        connection.execSQL("DROP TABLE IF EXISTS `songs`")
+        connection.execSQL("DROP TABLE IF EXISTS `albums`")
+        connection.execSQL("DROP TABLE IF EXISTS `artists`")
+        connection.execSQL("DROP TABLE IF EXISTS `transition_rules`")
+        connection.execSQL("DROP TABLE IF EXISTS `song_artist_cross_ref`")
+        connection.execSQL("DROP TABLE IF EXISTS `album_artist_cross_ref`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
       }
 
       public override fun onOpen(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "PRAGMA foreign_keys = ON")
+        connection.execSQL("PRAGMA foreign_keys = ON")
         internalInitInvalidationTracker(connection)
       }
 
@@ -306,6 +310,26 @@ public class PixelPlayDatabase_Impl : PixelPlayDatabase() {
               | Found:
               |""".trimMargin() + _existingSongArtistCrossRef)
         }
+        val _columnsAlbumArtistCrossRef: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsAlbumArtistCrossRef.put("album_id", TableInfo.Column("album_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsAlbumArtistCrossRef.put("artist_id", TableInfo.Column("artist_id", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY))
+        val _foreignKeysAlbumArtistCrossRef: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        _foreignKeysAlbumArtistCrossRef.add(TableInfo.ForeignKey("albums", "CASCADE", "NO ACTION", listOf("album_id"), listOf("id")))
+        _foreignKeysAlbumArtistCrossRef.add(TableInfo.ForeignKey("artists", "CASCADE", "NO ACTION", listOf("artist_id"), listOf("id")))
+        val _indicesAlbumArtistCrossRef: MutableSet<TableInfo.Index> = mutableSetOf()
+        _indicesAlbumArtistCrossRef.add(TableInfo.Index("index_album_artist_cross_ref_album_id", false, listOf("album_id"), listOf("ASC")))
+        _indicesAlbumArtistCrossRef.add(TableInfo.Index("index_album_artist_cross_ref_artist_id", false, listOf("artist_id"), listOf("ASC")))
+        val _infoAlbumArtistCrossRef: TableInfo = TableInfo("album_artist_cross_ref", _columnsAlbumArtistCrossRef, _foreignKeysAlbumArtistCrossRef, _indicesAlbumArtistCrossRef)
+        val _existingAlbumArtistCrossRef: TableInfo = read(connection, "album_artist_cross_ref")
+        if (!_infoAlbumArtistCrossRef.equals(_existingAlbumArtistCrossRef)) {
+          return RoomOpenDelegate.ValidationResult(false, """
+              |album_artist_cross_ref(com.torneno.pixelplay.data.database.AlbumArtistCrossRef).
+              | Expected:
+              |""".trimMargin() + _infoAlbumArtistCrossRef + """
+              |
+              | Found:
+              |""".trimMargin() + _existingAlbumArtistCrossRef)
+        }
         return RoomOpenDelegate.ValidationResult(true, null)
       }
     }
@@ -315,11 +339,11 @@ public class PixelPlayDatabase_Impl : PixelPlayDatabase() {
   protected override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
     val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
-    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "album_art_themes", "search_history", "songs", "albums", "artists", "transition_rules", "song_artist_cross_ref")
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "album_art_themes", "search_history", "songs", "albums", "artists", "transition_rules", "song_artist_cross_ref", "album_artist_cross_ref")
   }
 
   public override fun clearAllTables() {
-    super.performClear(false, "album_art_themes", "search_history", "songs", "albums", "artists", "transition_rules", "song_artist_cross_ref")
+    super.performClear(false, "album_art_themes", "search_history", "songs", "albums", "artists", "transition_rules", "song_artist_cross_ref", "album_artist_cross_ref")
   }
 
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {

@@ -17,11 +17,11 @@ import androidx.compose.ui.Modifier_jvmKt
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 
-import coil.size._Sizes
+import coil.size.Size
 
-import com.google.android.material.sidesheet.LeftSheetDelegate
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.presentation.components.CarouselItemScopeImpl
+import com.torneno.pixelplay.presentation.components.OptimizedAlbumArt
 
 import kotlinx.collections.immutable.ImmutableList
 
@@ -111,8 +111,8 @@ class BottomBarContent(
                 }
                 AnchoredGroupPath.set_impl(composer, materialized, ComposeUiNode.Companion.SetModifier)
                 // The art is requested at 600 by 600 regardless of the size it is drawn at.
-                val size = _Sizes.Size(600, 600)
-                LeftSheetDelegate.OptimizedAlbumArt(
+                val size = Size(600, 600)
+                OptimizedAlbumArt(
                     song.albumArtUriString, song.title, element, size, composer,
                     384, 0
                 )

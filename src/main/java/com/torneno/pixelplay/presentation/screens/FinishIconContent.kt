@@ -1,12 +1,12 @@
 package com.torneno.pixelplay.presentation.screens
 
 import androidx.compose.animation.AnimatedContentScopeImpl
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowForward
+import androidx.compose.material.icons.rounded.Check
+import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material3.IconKt
 import androidx.compose.runtime.ComposerImpl
-import androidx.room.util.DBUtil
-
-import coil.size.Dimension
-import coil.util._Lifecycles
 
 class FinishIconContent(
     val isFinishButtonEnabled: Boolean
@@ -23,7 +23,7 @@ class FinishIconContent(
         (arg4 as Number).toInt()
         if (isLast) {
             composer.startReplaceGroup(596081557)
-            IconKt.Icon_ww6aTOc(_Lifecycles.getArrowForward(), "Siguiente", null, 0L, composer, 48, 12)
+            IconKt.Icon_ww6aTOc(Icons.AutoMirrored.Rounded.ArrowForward, "Siguiente", null, 0L, composer, 48, 12)
             composer.end(false)
         } else {
             // The outer group wraps the nested choice. Each icon has its own group key, so a
@@ -33,11 +33,11 @@ class FinishIconContent(
             // is enabled.
             if (isFinishButtonEnabled) {
                 composer.startReplaceGroup(596277601)
-                IconKt.Icon_ww6aTOc(DBUtil.getCheck(), "Finalizar", null, 0L, composer, 48, 12)
+                IconKt.Icon_ww6aTOc(Icons.Rounded.Check, "Finalizar", null, 0L, composer, 48, 12)
                 composer.end(false)
             } else {
                 composer.startReplaceGroup(596405569)
-                IconKt.Icon_ww6aTOc(Dimension.getClose(), "Finalizar", null, 0L, composer, 48, 12)
+                IconKt.Icon_ww6aTOc(Icons.Rounded.Close, "Finalizar", null, 0L, composer, 48, 12)
                 composer.end(false)
             }
             composer.end(false)

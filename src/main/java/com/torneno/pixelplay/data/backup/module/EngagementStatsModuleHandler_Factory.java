@@ -1,6 +1,6 @@
 package com.torneno.pixelplay.data.backup.module;
 
-import database.EngagementDao;
+import com.torneno.pixelplay.data.database.EngagementDao;
 
 import hi.m_2;
 

@@ -1,6 +1,6 @@
 package com.torneno.pixelplay.data.backup.module;
 
-import database.FavoritesDao;
+import com.torneno.pixelplay.data.database.FavoritesDao;
 
 import hi.m_2;
 

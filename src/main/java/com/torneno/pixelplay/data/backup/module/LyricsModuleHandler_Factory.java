@@ -1,6 +1,6 @@
 package com.torneno.pixelplay.data.backup.module;
 
-import database.LyricsDao;
+import com.torneno.pixelplay.data.database.LyricsDao;
 
 import hi.m_2;
 

@@ -2,7 +2,7 @@ package com.torneno.pixelplay.data.backup.module;
 
 import android.content.Context;
 
-import database.MusicDao;
+import com.torneno.pixelplay.data.database.MusicDao;
 
 import hi.m_2;
 

@@ -1,6 +1,6 @@
 package com.torneno.pixelplay.data.backup.module;
 
-import database.SearchHistoryDao;
+import com.torneno.pixelplay.data.database.SearchHistoryDao;
 
 import hi.m_2;
 

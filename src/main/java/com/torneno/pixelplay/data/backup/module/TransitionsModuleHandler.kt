@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torneno.pixelplay.data.backup.model.BackupSection
 import com.torneno.pixelplay.data.database.TransitionRuleEntity
-import dao.TransitionDao
+import com.torneno.pixelplay.data.database.TransitionDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

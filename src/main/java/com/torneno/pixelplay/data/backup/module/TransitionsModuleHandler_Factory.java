@@ -1,6 +1,6 @@
 package com.torneno.pixelplay.data.backup.module;
 
-import database.TransitionDao;
+import com.torneno.pixelplay.data.database.TransitionDao;
 
 import hi.m_2;
 

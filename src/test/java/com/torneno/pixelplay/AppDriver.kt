@@ -1,0 +1,39 @@
+package com.torneno.pixelplay
+
+import android.os.Looper
+import androidx.activity.compose.composition
+import androidx.compose.ui.node.LayoutNode
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Starts MainActivity under Robolectric and reads and clicks its screen as a user would. */
+class AppDriver {
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    init {
+        settle()
+    }
+
+    val screen: LayoutNode get() = checkNotNull(activity.composition).root
+
+    fun labels(): List<String> = screen.labels()
+
+    fun click(label: String) {
+        check(screen.click(label)) { "Nothing to click labelled \"$label\" on:\n${screen.dump()}" }
+        settle()
+    }
+
+    /** Runs the main looper until the screen stops changing, giving background work time. */
+    fun settle() {
+        var last = ""
+        var stable = 0
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val now = screen.dump()
+            stable = if (now == last) stable + 1 else 0
+            if (stable >= 5) return
+            last = now
+            Thread.sleep(10)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.torneno.pixelplay
+
+import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import kotlin.system.exitProcess
+
+/**
+ * Starts the app under Robolectric, prints MainActivity's screen, then clicks each label given
+ * as an argument and prints the screen again. Not a test: README's start command runs it.
+ */
+object Launcher {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        // Robolectric loads the run in a class loader of its own, so the labels travel as a property.
+        System.setProperty("launcher.labels", args.joinToString("\n"))
+        val result = JUnitCore.runClasses(Run::class.java)
+        result.failures.forEach { println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+
+    @RunWith(RobolectricTestRunner::class)
+    class Run {
+        @Test
+        fun run() {
+            val app = RuntimeEnvironment.getApplication() as PixelPlayApplication
+            FakeMediaStoreProvider.install(app)
+            FakeMediaStoreProvider.addSong(app, "Morning Run", "Ann Lee", "First Light", "/storage/emulated/0/Music/morning_run.mp3")
+            FakeMediaStoreProvider.addSong(app, "Night Drive", "Ann Lee", "First Light", "/storage/emulated/0/Music/night_drive.mp3")
+            FakeMediaStoreProvider.addSong(app, "Blue Hour", "The Tides", "Harbour", "/storage/emulated/0/Music/blue_hour.mp3")
+            runBlocking { app.librarySync.sync() }
+
+            val driver = AppDriver()
+            println(driver.screen.dump())
+            System.getProperty("launcher.labels").orEmpty().split("\n").filter { it.isNotEmpty() }.forEach { label ->
+                println("> click \"$label\"")
+                driver.click(label)
+                println(driver.screen.dump())
+            }
+        }
+    }
+}

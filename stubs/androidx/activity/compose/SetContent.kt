@@ -1,0 +1,24 @@
+// Stand-in for activity-compose (androidx.activity.compose): setContent composes the content at
+// once into a Composition kept with the activity, which the tests and the launcher read.
+package androidx.activity.compose
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composition
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import java.util.WeakHashMap
+
+private val compositions = WeakHashMap<ComponentActivity, Composition>()
+
+/** The composition that setContent gave this activity. */
+val ComponentActivity.composition: Composition? get() = compositions[this]
+
+fun ComponentActivity.setContent(content: () -> Unit) {
+    compositions.remove(this)?.dispose()
+    val composition = Composition(content)
+    compositions[this] = composition
+    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) composition.dispose()
+    })
+    composition.compose()
+}

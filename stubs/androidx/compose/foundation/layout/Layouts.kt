@@ -1,0 +1,52 @@
+// Stand-in for Compose foundation's layouts (androidx.compose.foundation.layout): each adds a
+// node and composes its content inside it; nothing is measured.
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.unit.Dp
+
+interface BoxScope
+interface RowScope
+interface ColumnScope
+
+private object LayoutScope : BoxScope, RowScope, ColumnScope
+
+class PaddingValues(val all: Dp = Dp(0f))
+
+internal fun layout(kind: String, modifier: Modifier, content: () -> Unit) {
+    currentComposer.emit(LayoutNode(kind).also { it.modifier = modifier }, content)
+}
+
+fun Box(modifier: Modifier = Modifier, contentAlignment: Alignment = Alignment.TopStart, content: BoxScope.() -> Unit = {}) =
+    layout("Box", modifier) { LayoutScope.content() }
+
+fun Row(modifier: Modifier = Modifier, content: RowScope.() -> Unit) =
+    layout("Row", modifier) { LayoutScope.content() }
+
+fun Column(modifier: Modifier = Modifier, content: ColumnScope.() -> Unit) =
+    layout("Column", modifier) { LayoutScope.content() }
+
+fun Spacer(modifier: Modifier) = layout("Spacer", modifier) {}
+
+fun Modifier.padding(paddingValues: PaddingValues): Modifier = this
+
+fun Modifier.fillMaxSize(): Modifier = this
+
+/** The decompiled names of foundation's layout helpers. */
+object BoxKt {
+    @JvmStatic
+    fun maybeCachedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): Any = alignment
+}
+
+object OffsetKt {
+    @JvmStatic
+    fun aspectRatio(modifier: Modifier, ratio: Float, matchHeightConstraintsFirst: Boolean): Modifier = modifier
+}
+
+object SizeKt {
+    @JvmField
+    val FillWholeMaxSize: Modifier = Modifier
+}

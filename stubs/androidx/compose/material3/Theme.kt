@@ -1,0 +1,33 @@
+// Stand-in for Material 3's theme (androidx.compose.material3): the colours and text styles that
+// screens read through MaterialTheme or the composition locals.
+package androidx.compose.material3
+
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+
+class ColorScheme(
+    val primary: Color = Color(0xFF4F378BL),
+    val onSurfaceVariant: Color = Color(0xFF49454FL),
+)
+
+class Typography(
+    val titleLarge: TextStyle = TextStyle(FontWeight.Normal),
+    val bodyLarge: TextStyle = TextStyle(FontWeight.Normal),
+)
+
+object ColorSchemeKt {
+    @JvmField
+    val LocalColorScheme = staticCompositionLocalOf { ColorScheme() }
+}
+
+object TypographyKt {
+    @JvmField
+    val LocalTypography = staticCompositionLocalOf { Typography() }
+}
+
+object MaterialTheme {
+    val colorScheme: ColorScheme get() = ColorSchemeKt.LocalColorScheme.current
+    val typography: Typography get() = TypographyKt.LocalTypography.current
+}

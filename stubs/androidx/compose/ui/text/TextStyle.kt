@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's text styles (androidx.compose.ui.text).
+package androidx.compose.ui.text
+
+import androidx.compose.ui.text.font.FontWeight
+
+class TextStyle(val fontWeight: FontWeight? = null)

@@ -1,0 +1,7 @@
+// Stand-in for Compose UI's units (androidx.compose.ui.unit).
+package androidx.compose.ui.unit
+
+@JvmInline
+value class Dp(val value: Float)
+
+val Int.dp: Dp get() = Dp(toFloat())

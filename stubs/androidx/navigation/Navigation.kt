@@ -1,0 +1,45 @@
+// Stand-in for Navigation (androidx.navigation): a back stack of routes, each matched against
+// the graph's route patterns, whose {name} parts become the entry's arguments.
+package androidx.navigation
+
+import android.os.Bundle
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.mutableStateOf
+
+class NavBackStackEntry internal constructor(val route: String, val destinationRoute: String, val arguments: Bundle?)
+
+class NavGraphBuilder internal constructor() {
+    internal val destinations = LinkedHashMap<String, AnimatedContentScope.(NavBackStackEntry) -> Unit>()
+
+    fun addDestination(route: String, content: AnimatedContentScope.(NavBackStackEntry) -> Unit) {
+        destinations[route] = content
+    }
+}
+
+class NavHostController {
+    private val backStack = mutableStateOf(emptyList<NavBackStackEntry>())
+    internal var graph: NavGraphBuilder? = null
+
+    val currentBackStackEntry: NavBackStackEntry? get() = backStack.value.lastOrNull()
+
+    fun navigate(route: String) {
+        val graph = checkNotNull(graph) { "navigate($route) before the NavHost set its graph" }
+        val entry = graph.destinations.keys.firstNotNullOfOrNull { pattern -> match(pattern, route) }
+            ?: throw IllegalArgumentException("Navigation destination $route is unknown")
+        backStack.value = backStack.value + entry
+    }
+
+    fun popBackStack(): Boolean {
+        if (backStack.value.size <= 1) return false
+        backStack.value = backStack.value.dropLast(1)
+        return true
+    }
+
+    private fun match(pattern: String, route: String): NavBackStackEntry? {
+        val names = Regex("\\{([^}]+)\\}").findAll(pattern).map { it.groupValues[1] }.toList()
+        val regex = Regex(pattern.split(Regex("\\{[^}]+\\}")).joinToString("([^/]+)") { Regex.escape(it) })
+        val values = regex.matchEntire(route)?.groupValues?.drop(1) ?: return null
+        val arguments = Bundle().apply { names.zip(values).forEach { (name, value) -> putString(name, value) } }
+        return NavBackStackEntry(route, pattern, arguments)
+    }
+}
