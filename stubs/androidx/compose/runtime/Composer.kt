@@ -167,13 +167,18 @@ class ComposerImpl internal constructor(internal val composition: Composition) :
         nodes.removeAt(nodes.size - 1)
     }
 
-    /** Adds [node] to the current node and runs [content] with it as the parent. */
+    /**
+     * Adds [node] to the current node and runs [content] with it as the parent, in a group of its
+     * own so that what the content remembers stays with its place in the tree.
+     */
     fun emit(node: LayoutNode, content: () -> Unit = {}) {
+        startGroup(node.kind)
         createNode { node }
         try {
             content()
         } finally {
             endNode()
+            endGroup()
         }
     }
 

@@ -56,7 +56,15 @@ class Composition(private val content: () -> Unit) {
         private const val MAX_PASSES = 10
         private val active = LinkedHashSet<Composition>()
 
+        private val mainHandler = Handler(Looper.getMainLooper())
+
         /** A state changed: every composition shows it on its next pass. */
-        internal fun stateChanged() = active.toList().forEach(Composition::invalidate)
+        internal fun stateChanged() {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                active.toList().forEach(Composition::invalidate)
+            } else {
+                mainHandler.post(::stateChanged)
+            }
+        }
     }
 }
