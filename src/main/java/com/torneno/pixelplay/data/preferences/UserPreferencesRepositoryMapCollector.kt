@@ -70,7 +70,7 @@ class UserPreferencesRepositoryMapCollector(
                 // The separately stored crossfade duration overrides the one in the settings
                 this.collector.emit(
                     transitionSettings.copy(
-                        crossfadeDuration = crossfadeDuration
+                        durationMs = crossfadeDuration.toLong()
                     )
                 )
                 return

@@ -7,6 +7,6 @@ import kotlinx.serialization.builtins.serializer
 /**
  * Replaces the whole pinned list with one JSON array string, keeping the given order.
  */
-private suspend fun MutablePreferences.setPinnedPresets(repository: UserPreferencesRepository, presetNames: List<String>) {
+internal suspend fun MutablePreferences.setPinnedPresets(repository: UserPreferencesRepository, presetNames: List<String>) {
     set(UserPreferencesRepository.PreferencesKeys.PINNED_PRESETS, repository.json.encodeToString(ListSerializer(String.serializer()), presetNames))
 }

@@ -5,6 +5,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Stored as given; nothing here checks that it is a known theme.
  */
-private suspend fun MutablePreferences.setPlayerThemePreference(themeMode: String) {
+internal suspend fun MutablePreferences.setPlayerThemePreference(themeMode: String) {
     set(UserPreferencesRepository.PreferencesKeys.PLAYER_THEME_PREFERENCE, themeMode)
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.builtins.serializer
 /**
  * Updates one playlist's entry in the shared JSON map of playlist id to mode.
  */
-private suspend fun MutablePreferences.setPlaylistSongOrderMode(
+internal suspend fun MutablePreferences.setPlaylistSongOrderMode(
     repository: UserPreferencesRepository,
     playlistId: String,
     modeValue: String

@@ -5,6 +5,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Stored as given; the key is not checked against known sort options.
  */
-private suspend fun MutablePreferences.setPlaylistsSortOption(optionKey: String) {
+internal suspend fun MutablePreferences.setPlaylistsSortOption(optionKey: String) {
     set(UserPreferencesRepository.PreferencesKeys.PLAYLISTS_SORT_OPTION, optionKey)
 }

@@ -5,6 +5,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Stores the raw Int; nothing here limits it to a valid mode.
  */
-private suspend fun MutablePreferences.setRepeatMode(mode: Int) {
+internal suspend fun MutablePreferences.setRepeatMode(mode: Int) {
     set(UserPreferencesRepository.PreferencesKeys.REPEAT_MODE, mode)
 }

@@ -5,6 +5,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Overwrites the stored flag; false is written as a value, not removed.
  */
-private suspend fun MutablePreferences.setShowQueueHistory(show: Boolean) {
+internal suspend fun MutablePreferences.setShowQueueHistory(show: Boolean) {
     set(UserPreferencesRepository.PreferencesKeys.SHOW_QUEUE_HISTORY, show)
 }

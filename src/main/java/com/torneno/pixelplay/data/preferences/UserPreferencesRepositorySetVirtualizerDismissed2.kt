@@ -5,6 +5,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * One-way: this only ever writes true and never resets the flag.
  */
-private suspend fun MutablePreferences.setVirtualizerDismissed() {
+internal suspend fun MutablePreferences.setVirtualizerDismissed() {
     set(UserPreferencesRepository.PreferencesKeys.VIRTUALIZER_DISMISSED, true)
 }

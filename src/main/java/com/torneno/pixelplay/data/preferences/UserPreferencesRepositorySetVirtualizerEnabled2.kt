@@ -5,6 +5,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Overwrites any earlier value; false is stored explicitly rather than removed.
  */
-private suspend fun MutablePreferences.setVirtualizerEnabled(enabled: Boolean) {
+internal suspend fun MutablePreferences.setVirtualizerEnabled(enabled: Boolean) {
     set(UserPreferencesRepository.PreferencesKeys.VIRTUALIZER_ENABLED, enabled)
 }
