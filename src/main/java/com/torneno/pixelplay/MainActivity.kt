@@ -10,7 +10,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.torneno.pixelplay.presentation.screens.SetupScreen
+import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -18,6 +21,14 @@ import kotlinx.coroutines.launch
 class MainActivity : ComponentActivity() {
 
     private val app get() = application as PixelPlayApplication
+
+    val playerViewModel: PlayerViewModel by lazy {
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                PlayerViewModel(app.database.musicDao(), app.dualPlayerEngine) as T
+        })[PlayerViewModel::class.java]
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,6 +8,7 @@ import com.torneno.pixelplay.data.preferences.UserPreferencesRepository
 import com.torneno.pixelplay.data.repository.LibrarySync
 import com.torneno.pixelplay.data.repository.MusicRepository
 import com.torneno.pixelplay.data.repository.MusicRepositoryImpl
+import com.torneno.pixelplay.data.service.player.DualPlayerEngine
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,6 +44,9 @@ class PixelPlayApplication : Application() {
     val librarySync by lazy {
         LibrarySync(this, database.musicDao(), userPreferencesRepository)
     }
+
+    // The device's audio output, shared by every player screen.
+    val dualPlayerEngine by lazy { DualPlayerEngine() }
 
     override fun onCreate() {
         super.onCreate()

@@ -80,6 +80,9 @@ interface MusicDao {
     @Query("DELETE FROM songs")
     suspend fun clearSongs()
 
+    @Query("UPDATE songs SET is_favorite = :isFavorite WHERE id = :songId")
+    suspend fun setFavoriteStatus(songId: Long, isFavorite: Boolean)
+
     @Query("DELETE FROM albums")
     suspend fun clearAlbums()
 

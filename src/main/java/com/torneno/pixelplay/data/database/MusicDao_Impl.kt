@@ -454,6 +454,20 @@ public class MusicDao_Impl(
     __performDelete("DELETE FROM songs")
   }
 
+  public override suspend fun setFavoriteStatus(songId: Long, isFavorite: Boolean) {
+    val _sql: String = "UPDATE songs SET is_favorite = ? WHERE id = ?"
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, if (isFavorite) 1L else 0L)
+        _stmt.bindLong(2, songId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public override suspend fun clearAlbums() {
     __performDelete("DELETE FROM albums")
   }

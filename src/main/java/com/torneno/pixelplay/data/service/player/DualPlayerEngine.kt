@@ -1,0 +1,17 @@
+package com.torneno.pixelplay.data.service.player
+
+import com.torneno.pixelplay.stubs.AudioPlayer
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * The audio output of the player. It plays through player A; activeAudioSessionId names the
+ * session that sounds now, which audio effects attach to.
+ */
+class DualPlayerEngine {
+    val playerA = AudioPlayer(audioSessionId = 1)
+
+    private val _activeAudioSessionId = MutableStateFlow(playerA.audioSessionId)
+    val activeAudioSessionId: StateFlow<Int> = _activeAudioSessionId.asStateFlow()
+}

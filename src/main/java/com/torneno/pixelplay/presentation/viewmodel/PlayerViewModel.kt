@@ -1,0 +1,272 @@
+package com.torneno.pixelplay.presentation.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.torneno.pixelplay.data.database.MusicDao
+import com.torneno.pixelplay.data.model.Song
+import com.torneno.pixelplay.data.service.player.DualPlayerEngine
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+/** What the player shows that changes seldom: the song, whether it plays, and the play modes. */
+data class StablePlayerState(
+    val currentSong: Song? = null,
+    val isPlaying: Boolean = false,
+    val totalDuration: Long = 0L,
+    val isShuffleEnabled: Boolean = false,
+    val repeatMode: Int = REPEAT_MODE_OFF,
+)
+
+/** What the player shows that changes often: the position, the queue and the undo bar. */
+data class PlayerUiState(
+    val currentPosition: Long = 0L,
+    val currentPlaybackQueue: ImmutableList<Song> = persistentListOf(),
+    val currentQueueSourceName: String = "",
+    val showDismissUndoBar: Boolean = false,
+    val dismissedSong: Song? = null,
+    val dismissedQueueIndex: Int = -1,
+)
+
+enum class PlayerSheetState { COLLAPSED, EXPANDED }
+
+const val REPEAT_MODE_OFF = 0
+const val REPEAT_MODE_ONE = 1
+const val REPEAT_MODE_ALL = 2
+
+/** Plays songs through a queue on the audio engine and holds what the player sheet shows. */
+class PlayerViewModel(
+    private val musicDao: MusicDao,
+    val dualPlayerEngine: DualPlayerEngine,
+) : ViewModel() {
+
+    private val player get() = dualPlayerEngine.playerA
+
+    private val _stablePlayerState = MutableStateFlow(StablePlayerState())
+    val stablePlayerState: StateFlow<StablePlayerState> = _stablePlayerState.asStateFlow()
+
+    private val _playerUiState = MutableStateFlow(PlayerUiState())
+    val playerUiState: StateFlow<PlayerUiState> = _playerUiState.asStateFlow()
+
+    private val _sheetState = MutableStateFlow(PlayerSheetState.COLLAPSED)
+    val sheetState: StateFlow<PlayerSheetState> = _sheetState.asStateFlow()
+
+    /** 0 while the player sheet is collapsed to the mini player, 1 when it fills the screen. */
+    val playerContentExpansionFraction = MutableStateFlow(0f)
+
+    private val _selectedSongForInfo = MutableStateFlow<Song?>(null)
+    val selectedSongForInfo: StateFlow<Song?> = _selectedSongForInfo.asStateFlow()
+
+    private val _toastEvents = MutableSharedFlow<String>(extraBufferCapacity = 8)
+    val toastEvents: SharedFlow<String> = _toastEvents.asSharedFlow()
+
+    /** The queue in the order it had before shuffle was turned on. */
+    private var originalQueue: List<Song> = emptyList()
+    private var currentIndex = -1
+    private var progressJob: Job? = null
+
+    init {
+        player.onCompletion = { onSongEnded() }
+    }
+
+    private val queue get() = _playerUiState.value.currentPlaybackQueue
+
+    fun playSongs(songs: List<Song>, startSong: Song, queueName: String = "None", playlistId: String? = null) {
+        val ordered = if (_stablePlayerState.value.isShuffleEnabled) {
+            listOf(startSong) + songs.filter { it.id != startSong.id }.shuffled()
+        } else {
+            songs
+        }
+        originalQueue = songs
+        _playerUiState.update { it.copy(currentPlaybackQueue = ordered.toImmutableList(), currentQueueSourceName = queueName) }
+        playAt(ordered.indexOfFirst { it.id == startSong.id }.coerceAtLeast(0))
+    }
+
+    /**
+     * Plays [song] within [contextSongs] and brings the mini player up. [isVoluntaryPlay] tells
+     * whether the user picked the song (false for songs the app picks, such as a mix).
+     */
+    fun showAndPlaySong(song: Song, contextSongs: List<Song> = listOf(song), queueName: String = "None", isVoluntaryPlay: Boolean = true) {
+        playSongs(contextSongs, song, queueName)
+    }
+
+    fun loadAndPlaySong(song: Song) = playSongs(listOf(song), song)
+
+    private fun playAt(index: Int) {
+        val song = queue.getOrNull(index) ?: return
+        currentIndex = index
+        player.setMediaItem(song.contentUriString, song.duration)
+        player.play()
+        _stablePlayerState.update { it.copy(currentSong = song, isPlaying = true, totalDuration = song.duration) }
+        syncProgress()
+    }
+
+    fun playPause() {
+        if (_stablePlayerState.value.currentSong == null) return
+        if (player.isPlaying) player.pause() else player.play()
+        _stablePlayerState.update { it.copy(isPlaying = player.isPlaying) }
+        syncProgress()
+    }
+
+    fun seekTo(positionMs: Long) {
+        player.seekTo(positionMs)
+        _playerUiState.update { it.copy(currentPosition = player.currentPosition) }
+    }
+
+    fun nextSong() {
+        when {
+            currentIndex < queue.size - 1 -> playAt(currentIndex + 1)
+            _stablePlayerState.value.repeatMode == REPEAT_MODE_ALL -> playAt(0)
+        }
+    }
+
+    fun previousSong() {
+        when {
+            currentIndex > 0 -> playAt(currentIndex - 1)
+            else -> seekTo(0L)
+        }
+    }
+
+    private fun onSongEnded() {
+        when {
+            _stablePlayerState.value.repeatMode == REPEAT_MODE_ONE -> playAt(currentIndex)
+            currentIndex < queue.size - 1 || _stablePlayerState.value.repeatMode == REPEAT_MODE_ALL -> nextSong()
+            else -> {
+                _stablePlayerState.update { it.copy(isPlaying = false) }
+                syncProgress()
+            }
+        }
+    }
+
+    /** Off, then all, then one, then off again. */
+    fun cycleRepeatMode() {
+        val next = when (_stablePlayerState.value.repeatMode) {
+            REPEAT_MODE_OFF -> REPEAT_MODE_ALL
+            REPEAT_MODE_ALL -> REPEAT_MODE_ONE
+            else -> REPEAT_MODE_OFF
+        }
+        _stablePlayerState.update { it.copy(repeatMode = next) }
+    }
+
+    /** Shuffles the songs around the current one, or puts the queue back in its first order. */
+    fun toggleShuffle() {
+        val current = _stablePlayerState.value.currentSong
+        val enable = !_stablePlayerState.value.isShuffleEnabled
+        val reordered = when {
+            current == null -> queue
+            enable -> {
+                originalQueue = queue
+                listOf(current) + queue.filter { it.id != current.id }.shuffled()
+            }
+            else -> originalQueue
+        }
+        _playerUiState.update { it.copy(currentPlaybackQueue = reordered.toImmutableList()) }
+        currentIndex = reordered.indexOfFirst { it.id == current?.id }
+        _stablePlayerState.update { it.copy(isShuffleEnabled = enable) }
+    }
+
+    fun addSongToQueue(song: Song) {
+        if (queue.isEmpty()) return loadAndPlaySong(song)
+        _playerUiState.update { it.copy(currentPlaybackQueue = (queue + song).toImmutableList()) }
+    }
+
+    fun addSongNextToQueue(song: Song) {
+        if (queue.isEmpty()) return loadAndPlaySong(song)
+        val updated = queue.toMutableList().apply { add(currentIndex + 1, song) }
+        _playerUiState.update { it.copy(currentPlaybackQueue = updated.toImmutableList()) }
+    }
+
+    /** Drops the song from the queue and offers to undo it. The song that plays stays. */
+    fun removeSongFromQueue(songId: String) {
+        val index = queue.indexOfFirst { it.id == songId }
+        if (index < 0 || index == currentIndex) return
+        val removed = queue[index]
+        if (index < currentIndex) currentIndex--
+        _playerUiState.update {
+            it.copy(
+                currentPlaybackQueue = queue.filterIndexed { i, _ -> i != index }.toImmutableList(),
+                showDismissUndoBar = true,
+                dismissedSong = removed,
+                dismissedQueueIndex = index,
+            )
+        }
+    }
+
+    fun reorderQueueItem(fromIndex: Int, toIndex: Int) {
+        if (fromIndex !in queue.indices || toIndex !in queue.indices) return
+        val current = queue.getOrNull(currentIndex)
+        val updated = queue.toMutableList().apply { add(toIndex, removeAt(fromIndex)) }
+        currentIndex = updated.indexOf(current)
+        _playerUiState.update { it.copy(currentPlaybackQueue = updated.toImmutableList()) }
+    }
+
+    /** Puts the removed song back where it was. */
+    fun onUndo() {
+        val state = _playerUiState.value
+        val song = state.dismissedSong ?: return
+        val index = state.dismissedQueueIndex.coerceIn(0, queue.size)
+        if (index <= currentIndex) currentIndex++
+        val updated = queue.toMutableList().apply { add(index, song) }
+        _playerUiState.update {
+            it.copy(currentPlaybackQueue = updated.toImmutableList(), showDismissUndoBar = false, dismissedSong = null, dismissedQueueIndex = -1)
+        }
+    }
+
+    fun onDismissUndo() {
+        _playerUiState.update { it.copy(showDismissUndoBar = false, dismissedSong = null, dismissedQueueIndex = -1) }
+    }
+
+    /** Flips the song's favourite mark in the library and in every copy the player holds. */
+    fun toggleFavoriteSpecificSong(song: Song) {
+        val favorite = !song.isFavorite
+        viewModelScope.launch {
+            musicDao.setFavoriteStatus(song.id.toLong(), favorite)
+            fun Song.marked() = if (id == song.id) copy(isFavorite = favorite) else this
+            _stablePlayerState.update { it.copy(currentSong = it.currentSong?.marked()) }
+            _playerUiState.update { state -> state.copy(currentPlaybackQueue = state.currentPlaybackQueue.map { it.marked() }.toImmutableList()) }
+            _selectedSongForInfo.update { it?.marked() }
+        }
+    }
+
+    fun selectSongForInfo(song: Song?) {
+        _selectedSongForInfo.value = song
+    }
+
+    fun sendToast(message: String) {
+        _toastEvents.tryEmit(message)
+    }
+
+    fun expandPlayerSheet() {
+        _sheetState.value = PlayerSheetState.EXPANDED
+        playerContentExpansionFraction.value = 1f
+    }
+
+    fun collapsePlayerSheet() {
+        _sheetState.value = PlayerSheetState.COLLAPSED
+        playerContentExpansionFraction.value = 0f
+    }
+
+    /** Keeps the shown position in step with the engine while a song plays. */
+    private fun syncProgress() {
+        progressJob?.cancel()
+        _playerUiState.update { it.copy(currentPosition = player.currentPosition) }
+        if (!player.isPlaying) return
+        progressJob = viewModelScope.launch {
+            while (isActive) {
+                delay(1000L)
+                _playerUiState.update { it.copy(currentPosition = player.currentPosition) }
+            }
+        }
+    }
+}
