@@ -12,6 +12,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.torneno.pixelplay.presentation.components.UnifiedPlayerSheet
 import com.torneno.pixelplay.presentation.screens.SetupScreen
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,5 +52,6 @@ class MainActivity : ComponentActivity() {
         NavHost(navController = navController, startDestination = "home") {
             composable("home") {}
         }
+        UnifiedPlayerSheet(playerViewModel, window.decorView)
     }
 }

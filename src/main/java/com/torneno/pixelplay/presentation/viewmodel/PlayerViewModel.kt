@@ -71,6 +71,9 @@ class PlayerViewModel(
     private val _toastEvents = MutableSharedFlow<String>(extraBufferCapacity = 8)
     val toastEvents: SharedFlow<String> = _toastEvents.asSharedFlow()
 
+    /** The songs of the daily mix. */
+    val _dailyMixSongs = MutableStateFlow<ImmutableList<Song>>(persistentListOf())
+
     /** The queue in the order it had before shuffle was turned on. */
     private var originalQueue: List<Song> = emptyList()
     private var currentIndex = -1
@@ -111,6 +114,9 @@ class PlayerViewModel(
         _stablePlayerState.update { it.copy(currentSong = song, isPlaying = true, totalDuration = song.duration) }
         syncProgress()
     }
+
+    /** Plays the queue from [song] on, keeping the queue as it is. */
+    fun playQueueItem(song: Song) = playAt(queue.indexOfFirst { it.id == song.id })
 
     fun playPause() {
         if (_stablePlayerState.value.currentSong == null) return

@@ -1,0 +1,40 @@
+package com.torneno.pixelplay.presentation.components
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material.icons.rounded.Favorite
+import androidx.compose.material.icons.rounded.FavoriteBorder
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import com.torneno.pixelplay.data.model.Song
+import com.torneno.pixelplay.presentation.screens.SearchScreenKtExternalSyntheticLambda17
+import com.torneno.pixelplay.presentation.screens.SearchScreenKtExternalSyntheticLambda19
+import com.torneno.pixelplay.presentation.screens.StateSetterAction
+import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
+
+/** A song's sheet: what it is, and what can be done with it. [showSheet] closes it. */
+fun SongInfoBottomSheet(song: Song, isInQueue: Boolean, playerViewModel: PlayerViewModel, showSheet: MutableState<Any?>) =
+    Column {
+        Row {
+            Text(song.title)
+            IconButton(onClick = { StateSetterAction(showSheet, 0)() }) { Icon(Icons.Rounded.Close, contentDescription = "Close song info") }
+        }
+        Text("${song.artist} · ${song.album}")
+        IconButton(onClick = { SearchScreenKtExternalSyntheticLambda17(playerViewModel, song, 0)() }) {
+            Icon(
+                if (song.isFavorite) Icons.Rounded.Favorite else Icons.Rounded.FavoriteBorder,
+                contentDescription = if (song.isFavorite) "Remove from favorites" else "Add to favorites",
+            )
+        }
+        Button(onClick = { SearchScreenKtExternalSyntheticLambda19(playerViewModel, song, showSheet, 0)() }) { Text("Play") }
+        Button(onClick = { SearchScreenKtExternalSyntheticLambda19(playerViewModel, song, showSheet, 11)() }) { Text("Add to queue") }
+        Button(onClick = { SearchScreenKtExternalSyntheticLambda19(playerViewModel, song, showSheet, 12)() }) { Text("Play next") }
+        if (isInQueue) {
+            Button(onClick = { SearchScreenKtExternalSyntheticLambda19(playerViewModel, song, showSheet, 1)() }) { Text("Remove from queue") }
+        }
+    }

@@ -1,0 +1,142 @@
+package com.torneno.pixelplay.presentation.components
+
+import android.view.View
+import android.widget.Toast
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.QueueMusic
+import androidx.compose.material.icons.rounded.Favorite
+import androidx.compose.material.icons.rounded.FavoriteBorder
+import androidx.compose.material.icons.rounded.KeyboardArrowDown
+import androidx.compose.material.icons.rounded.Pause
+import androidx.compose.material.icons.rounded.PlayArrow
+import androidx.compose.material.icons.rounded.Repeat
+import androidx.compose.material.icons.rounded.RepeatOne
+import androidx.compose.material.icons.rounded.Shuffle
+import androidx.compose.material.icons.rounded.SkipNext
+import androidx.compose.material.icons.rounded.SkipPrevious
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.torneno.pixelplay.data.model.Song
+import com.torneno.pixelplay.presentation.screens.StateSetterAction
+import com.torneno.pixelplay.presentation.viewmodel.PlayerSheetState
+import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
+import com.torneno.pixelplay.presentation.viewmodel.REPEAT_MODE_ALL
+import com.torneno.pixelplay.presentation.viewmodel.REPEAT_MODE_ONE
+import com.torneno.pixelplay.presentation.viewmodel.StablePlayerState
+
+val MiniPlayerHeight: Dp = 64.dp
+
+/**
+ * The player at the foot of every screen: the mini player, which expands into the full player,
+ * the queue and song sheets over it, the undo bar above it, and the player's toasts.
+ */
+fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View) {
+    val stableState by playerViewModel.stablePlayerState.collectAsState()
+    val uiState by playerViewModel.playerUiState.collectAsState()
+    val sheetState by playerViewModel.sheetState.collectAsState()
+    val songForInfo by playerViewModel.selectedSongForInfo.collectAsState()
+    val showQueueSheet = remember { mutableStateOf<Any?>(false) }
+    val showSongInfoSheet = remember { mutableStateOf<Any?>(false) }
+
+    LaunchedEffect(playerViewModel) {
+        playerViewModel.toastEvents.collect { Toast.makeText(view.context, it, Toast.LENGTH_SHORT).show() }
+    }
+
+    AnimatedVisibility(visible = uiState.showDismissUndoBar) {
+        // The callbacks are kept across passes for the same view model.
+        val onDismiss = remember(playerViewModel) { { playerViewModel.onDismissUndo() } }
+        val onUndo = remember(playerViewModel) { { playerViewModel.onUndo() } }
+        DismissUndoBar(Modifier.fillMaxWidth().height(MiniPlayerHeight).padding(horizontal = 14.dp), onDismiss, onUndo, currentComposer, 6)
+    }
+    val song = stableState.currentSong ?: return
+    if (sheetState == PlayerSheetState.COLLAPSED) {
+        MiniPlayer(song, stableState, playerViewModel)
+    } else {
+        FullPlayerContent(song, stableState, uiState.currentPosition, playerViewModel, showQueueSheet)
+    }
+    if (showQueueSheet.value == true) {
+        QueueBottomSheet(
+            uiState.currentPlaybackQueue, song.id, stableState.isPlaying, playerViewModel, view,
+            onSongInfoClick = { playerViewModel.selectSongForInfo(it); showSongInfoSheet.value = true },
+            onDismiss = { StateSetterAction(showQueueSheet, 0)() },
+        )
+    }
+    val infoSong = songForInfo
+    if (showSongInfoSheet.value == true && infoSong != null) {
+        SongInfoBottomSheet(infoSong, uiState.currentPlaybackQueue.any { it.id == infoSong.id }, playerViewModel, showSongInfoSheet)
+    }
+}
+
+private fun PlayPauseButton(isPlaying: Boolean, playerViewModel: PlayerViewModel) =
+    IconButton(onClick = { playerViewModel.playPause() }) {
+        Icon(if (isPlaying) Icons.Rounded.Pause else Icons.Rounded.PlayArrow, contentDescription = if (isPlaying) "Pause" else "Play")
+    }
+
+private fun MiniPlayer(song: Song, state: StablePlayerState, playerViewModel: PlayerViewModel) =
+    Row(Modifier.height(MiniPlayerHeight)) {
+        Button(onClick = { playerViewModel.expandPlayerSheet() }) {
+            Text(song.title)
+            Text(song.artist)
+        }
+        PlayPauseButton(state.isPlaying, playerViewModel)
+        IconButton(onClick = { playerViewModel.nextSong() }) { Icon(Icons.Rounded.SkipNext, contentDescription = "Next") }
+    }
+
+/** The expanded player: the song, its progress, the controls and the play modes. */
+fun FullPlayerContent(
+    song: Song,
+    state: StablePlayerState,
+    positionMs: Long,
+    playerViewModel: PlayerViewModel,
+    showQueueSheet: androidx.compose.runtime.MutableState<Any?>,
+) = Column {
+    IconButton(onClick = { playerViewModel.collapsePlayerSheet() }) { Icon(Icons.Rounded.KeyboardArrowDown, contentDescription = "Collapse player") }
+    Text(song.title)
+    Text(song.artist)
+    Text("${formatDuration(positionMs)} / ${formatDuration(state.totalDuration)}")
+    Row {
+        IconButton(onClick = { playerViewModel.toggleShuffle() }) {
+            Icon(Icons.Rounded.Shuffle, contentDescription = if (state.isShuffleEnabled) "Shuffle on" else "Shuffle off")
+        }
+        IconButton(onClick = { playerViewModel.previousSong() }) { Icon(Icons.Rounded.SkipPrevious, contentDescription = "Previous") }
+        PlayPauseButton(state.isPlaying, playerViewModel)
+        IconButton(onClick = { playerViewModel.nextSong() }) { Icon(Icons.Rounded.SkipNext, contentDescription = "Next") }
+        IconButton(onClick = { playerViewModel.cycleRepeatMode() }) {
+            when (state.repeatMode) {
+                REPEAT_MODE_ALL -> Icon(Icons.Rounded.Repeat, contentDescription = "Repeat all")
+                REPEAT_MODE_ONE -> Icon(Icons.Rounded.RepeatOne, contentDescription = "Repeat one")
+                else -> Icon(Icons.Rounded.Repeat, contentDescription = "Repeat off")
+            }
+        }
+    }
+    Row {
+        IconButton(onClick = { playerViewModel.toggleFavoriteSpecificSong(song) }) {
+            Icon(
+                if (song.isFavorite) Icons.Rounded.Favorite else Icons.Rounded.FavoriteBorder,
+                contentDescription = if (song.isFavorite) "Remove from favorites" else "Add to favorites",
+            )
+        }
+        IconButton(onClick = { StateSetterAction(showQueueSheet, 1)() }) {
+            Icon(Icons.AutoMirrored.Rounded.QueueMusic, contentDescription = "Queue")
+        }
+    }
+}
+
+private fun formatDuration(ms: Long): String = "%d:%02d".format(ms / 60_000, ms / 1000 % 60)

@@ -1,0 +1,91 @@
+package com.torneno.pixelplay.player
+
+import com.torneno.pixelplay.AppDriver
+import com.torneno.pixelplay.PixelPlayApplication
+import com.torneno.pixelplay.data.model.Song
+import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class PlayerSheetTest {
+    private val app = RuntimeEnvironment.getApplication() as PixelPlayApplication
+    private lateinit var songs: List<Song>
+    private lateinit var driver: AppDriver
+    private val model get() = driver.activity.playerViewModel
+    private val current get() = model.stablePlayerState.value.currentSong?.title
+
+    @Before
+    fun seed() {
+        runBlocking {
+            FakeMediaStoreProvider.install(app)
+            val ids = listOf("Alpha", "Beta", "Gamma").map {
+                FakeMediaStoreProvider.addSong(app, it, "Ann", "First Light", "/storage/music/$it.mp3")
+            }
+            app.librarySync.sync()
+            app.userPreferencesRepository.setInitialSetupDone(true)
+            songs = app.musicRepository.getSongsByIds(ids.map(Long::toString)).first().sortedBy { it.title }
+        }
+        driver = AppDriver()
+        model.showAndPlaySong(songs[0], songs)
+        driver.settle()
+    }
+
+    @Test
+    fun miniPlayerShowsTheSongAndControlsIt() {
+        assertTrue(driver.labels().containsAll(listOf("Alpha", "Pause", "Next")))
+        driver.click("Pause")
+        assertFalse(model.stablePlayerState.value.isPlaying)
+        driver.click("Play")
+        driver.click("Next")
+        assertEquals("Beta", current)
+    }
+
+    @Test
+    fun fullPlayerControlsPlaybackAndModes() {
+        driver.click("Alpha")
+        assertTrue(driver.labels().containsAll(listOf("Collapse player", "0:00 / 3:00", "Previous")))
+        driver.click("Next")
+        driver.click("Previous")
+        assertEquals("Alpha", current)
+        driver.click("Repeat off")
+        driver.click("Repeat all")
+        assertTrue("Repeat one" in driver.labels())
+        driver.click("Add to favorites")
+        assertTrue("Remove from favorites" in driver.labels())
+        driver.click("Collapse player")
+        assertFalse("Previous" in driver.labels())
+    }
+
+    @Test
+    fun queueSheetPlaysRemovesAndUndoes() {
+        driver.click("Alpha")
+        driver.click("Queue")
+        driver.click("Gamma")
+        assertEquals("Gamma", current)
+        driver.click("Remove Beta")
+        assertFalse("Remove Beta" in driver.labels())
+        driver.click("Undo")
+        assertEquals(listOf("Alpha", "Beta", "Gamma"), model.playerUiState.value.currentPlaybackQueue.map { it.title })
+        assertFalse("Undo" in driver.labels())
+    }
+
+    @Test
+    fun songSheetQueuesTheSongAndSaysSo() {
+        driver.click("Alpha")
+        driver.click("Queue")
+        driver.click("More options for Beta")
+        driver.click("Play next")
+        assertEquals("Will play next", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Alpha", "Beta", "Beta", "Gamma"), model.playerUiState.value.currentPlaybackQueue.map { it.title })
+    }
+}
