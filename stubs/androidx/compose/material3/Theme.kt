@@ -10,11 +10,15 @@ import androidx.compose.ui.text.font.FontWeight
 class ColorScheme(
     val primary: Color = Color(0xFF4F378BL),
     val onSurfaceVariant: Color = Color(0xFF49454FL),
+    val surfaceContainerLowest: Color = Color(0xFFFFFFFFL),
 )
 
 class Typography(
     val titleLarge: TextStyle = TextStyle(FontWeight.Normal),
     val bodyLarge: TextStyle = TextStyle(FontWeight.Normal),
+    val titleMedium: TextStyle = TextStyle(FontWeight(500)),
+    val labelMedium: TextStyle = TextStyle(FontWeight(500)),
+    val labelLarge: TextStyle = TextStyle(FontWeight(500)),
 )
 
 object ColorSchemeKt {

@@ -34,6 +34,7 @@ class Alignment private constructor() {
     companion object {
         val TopStart = Alignment()
         val Center = Alignment()
+        val CenterVertically = Alignment()
     }
 }
 

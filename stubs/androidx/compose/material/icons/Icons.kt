@@ -7,4 +7,6 @@ object Icons {
     object AutoMirrored {
         object Rounded
     }
+    object Filled
+    object Outlined
 }

@@ -3,21 +3,29 @@ package com.torneno.pixelplay
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.torneno.pixelplay.presentation.screens.SetupScreen
+import com.torneno.pixelplay.presentation.viewmodel.SetupViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MainActivity : ComponentActivity() {
 
     private val app get() = application as PixelPlayApplication
+
+    private val setupViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory {
+            initializer { SetupViewModel(app, app.userPreferencesRepository, app.librarySync) }
+        })[SetupViewModel::class.java]
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,9 +33,8 @@ class MainActivity : ComponentActivity() {
         setContent {
             val preferences = app.userPreferencesRepository
             val initialSetupDone by preferences.initialSetupDoneFlow.collectAsState(initial = null)
-            val scope = rememberCoroutineScope()
             when (initialSetupDone) {
-                false -> SetupScreen(onFinish = { scope.launch { preferences.setInitialSetupDone(true) } })
+                false -> SetupScreen(setupViewModel, onFinish = setupViewModel::setSetupComplete)
                 true -> MainUI()
                 null -> Unit
             }

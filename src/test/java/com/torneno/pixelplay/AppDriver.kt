@@ -8,7 +8,10 @@ import org.robolectric.Shadows.shadowOf
 
 /** Starts MainActivity under Robolectric and reads and clicks its screen as a user would. */
 class AppDriver {
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    // The controller's current activity: a new one after controller.recreate().
+    val activity: MainActivity get() = controller.get()
 
     init {
         settle()

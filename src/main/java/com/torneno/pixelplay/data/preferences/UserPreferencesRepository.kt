@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -23,6 +24,7 @@ class UserPreferencesRepository @Inject constructor(
         val LAST_SYNC_TIMESTAMP = longPreferencesKey("last_sync_timestamp")
         val ALLOWED_DIRECTORIES = stringSetPreferencesKey("allowed_directories")
         val BLOCKED_DIRECTORIES = stringSetPreferencesKey("blocked_directories")
+        val LIBRARY_NAVIGATION_MODE = stringPreferencesKey("library_navigation_mode")
     }
 
     val initialSetupDoneFlow: Flow<Boolean> = dataStore.data.map { preferences ->
@@ -52,5 +54,19 @@ class UserPreferencesRepository @Inject constructor(
 
     suspend fun setLastSyncTimestamp(timestamp: Long) {
         dataStore.edit { setLastSyncTimestamp(it, timestamp) }
+    }
+
+    // How the library switches tabs: a row of tabs, or a compact pill; the setup asks for it.
+    val libraryNavigationModeFlow: Flow<String> = dataStore.data.map { preferences ->
+        preferences[PreferencesKeys.LIBRARY_NAVIGATION_MODE] ?: LIBRARY_NAVIGATION_TABS
+    }
+
+    suspend fun setLibraryNavigationMode(mode: String) {
+        dataStore.edit { setLibraryNavigationMode(it, mode) }
+    }
+
+    companion object {
+        const val LIBRARY_NAVIGATION_TABS = "tab_row"
+        const val LIBRARY_NAVIGATION_PILL = "compact_pill"
     }
 }

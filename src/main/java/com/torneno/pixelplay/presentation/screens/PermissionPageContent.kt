@@ -5,9 +5,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.OffsetKt
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width_3ABfNKs
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ColorSchemeKt
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Check
 import androidx.compose.material3.IconKt
 import androidx.compose.material3.SurfaceKt
 import androidx.compose.material3.TextKt
@@ -21,8 +26,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier_jvmKt
 import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.navigation.compose.`NavHostKt$NavHost$32$1`
-import androidx.room.util.DBUtil
+
+import com.torneno.pixelplay.presentation.components.ReorderableItemContent
 
 import sh.calvin.reorderable.ReorderableCollectionItemScopeImpl
 
@@ -77,7 +82,7 @@ class PermissionPageContent(
                     `DelimiterConfigScreenKt$$ExternalSyntheticOutline0`.m(hashCode, composer, hashCode, setCompositeKeyHash)
                 }
                 AnchoredGroupPath.set_impl(composer, modifier, ComposeUiNode.Companion.SetModifier)
-                IconKt.Icon_ww6aTOc(DBUtil.getCheck(), null, null, 0L, composer, 48, 12)
+                IconKt.Icon_ww6aTOc(Icons.Rounded.Check, null, null, 0L, composer, 48, 12)
                 OffsetKt.Spacer(composer, SizeKt.width_3ABfNKs(companion, 8f))
                 TextKt.Text_Nvy7gAk(
                     buttonText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
@@ -127,7 +132,7 @@ class PermissionPageContent(
                     0L, 0.0f, elevation, null,
                     Expect_jvmKt.rememberComposableLambda(
                         -1874245568, true,
-                        `NavHostKt$NavHost$32$1`(scope, buttonText, 9), composer
+                        ReorderableItemContent(scope, buttonText), composer
                     ),
                     composer, 12582912, 90
                 )
