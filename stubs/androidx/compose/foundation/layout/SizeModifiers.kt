@@ -7,6 +7,5 @@ import androidx.compose.ui.unit.Dp
 
 fun Modifier.fillMaxWidth(): Modifier = this
 
-fun Modifier.height(height: Dp): Modifier = this
 
 fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = this

@@ -3,20 +3,20 @@ package com.torneno.pixelplay
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.torneno.pixelplay.presentation.components.UnifiedPlayerSheet
 import com.torneno.pixelplay.presentation.screens.SetupScreen
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
+import com.torneno.pixelplay.presentation.viewmodel.SetupViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MainActivity : ComponentActivity() {
@@ -24,11 +24,15 @@ class MainActivity : ComponentActivity() {
     private val app get() = application as PixelPlayApplication
 
     val playerViewModel: PlayerViewModel by lazy {
-        ViewModelProvider(this, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                PlayerViewModel(app.database.musicDao(), app.dualPlayerEngine) as T
+        ViewModelProvider(this, viewModelFactory {
+            initializer { PlayerViewModel(app.database.musicDao(), app.dualPlayerEngine) }
         })[PlayerViewModel::class.java]
+    }
+
+    private val setupViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory {
+            initializer { SetupViewModel(app, app.userPreferencesRepository, app.librarySync) }
+        })[SetupViewModel::class.java]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,9 +41,8 @@ class MainActivity : ComponentActivity() {
         setContent {
             val preferences = app.userPreferencesRepository
             val initialSetupDone by preferences.initialSetupDoneFlow.collectAsState(initial = null)
-            val scope = rememberCoroutineScope()
             when (initialSetupDone) {
-                false -> SetupScreen(onFinish = { scope.launch { preferences.setInitialSetupDone(true) } })
+                false -> SetupScreen(setupViewModel, onFinish = setupViewModel::setSetupComplete)
                 true -> MainUI()
                 null -> Unit
             }

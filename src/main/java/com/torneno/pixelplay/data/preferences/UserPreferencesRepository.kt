@@ -93,6 +93,8 @@ class UserPreferencesRepository @Inject constructor(
     }
 
     companion object {
+        const val LIBRARY_NAVIGATION_TABS = "tab_row"
+        const val LIBRARY_NAVIGATION_PILL = "compact_pill"
         val DEFAULT_ARTIST_DELIMITERS = listOf("/", ";", ",", "+", "&")
         const val DEFAULT_GEMINI_MODEL = "gemini-2.5-flash"
         const val DEFAULT_GEMINI_SYSTEM_PROMPT =
@@ -142,7 +144,7 @@ class UserPreferencesRepository @Inject constructor(
     val navBarStyleFlow = read(PreferencesKeys.NAV_BAR_STYLE, "default")
     val navBarCornerRadiusFlow = read(PreferencesKeys.NAV_BAR_CORNER_RADIUS, 32)
     val launchTabFlow = read(PreferencesKeys.LAUNCH_TAB, "home")
-    val libraryNavigationModeFlow = read(PreferencesKeys.LIBRARY_NAVIGATION_MODE, "tab_row")
+    val libraryNavigationModeFlow = read(PreferencesKeys.LIBRARY_NAVIGATION_MODE, LIBRARY_NAVIGATION_TABS)
 
     suspend fun setAppThemeMode(mode: String) {
         dataStore.edit { it[PreferencesKeys.APP_THEME_MODE] = mode }
