@@ -33,7 +33,8 @@ class AppDriver {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             val now = screen.dump()
-            stable = if (now == last) stable + 1 else 0
+            // An empty screen is still waiting for the stored settings.
+            stable = if (now == last && screen.children.isNotEmpty()) stable + 1 else 0
             if (stable >= 5) return
             last = now
             Thread.sleep(10)

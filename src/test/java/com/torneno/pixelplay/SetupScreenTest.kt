@@ -1,10 +1,15 @@
 package com.torneno.pixelplay
 
 import android.Manifest
+import android.os.Environment
 import androidx.compose.ui.node.LayoutNode
 import com.torneno.pixelplay.data.preferences.UserPreferencesRepository
+import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
+import java.io.File
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +30,13 @@ class SetupScreenTest {
         driver.controller.pause().resume()
         driver.settle()
     }
+
+    // Settings are written in the background: waits until the stored value is the expected one.
+    private fun <T> awaitStored(flow: Flow<T>, expected: T) = runBlocking { withTimeout(5_000) { flow.first { it == expected } } }
+
+    // The main screen: something shows, and nothing of the setup.
+    private fun showsMainScreen(driver: AppDriver) = driver.screen.children.isNotEmpty() &&
+        driver.labels().none { it in listOf("Let's Go!", "Welcome", "Battery optimization") || it.startsWith("Step") }
 
     private fun LayoutNode.findButton(label: String): LayoutNode? =
         if (clickHandler != null && label in labels()) this else children.firstNotNullOfOrNull { it.findButton(label) }
@@ -64,13 +76,45 @@ class SetupScreenTest {
     }
 
     @Test
+    fun theAlarmsPageButtonOpensThisAppsExactAlarmSettings() {
+        val driver = AppDriver()
+        repeat(6) { driver.click("Siguiente") }
+        driver.click("Grant permission")
+        val intent = shadowOf(driver.activity).nextStartedActivity
+        assertEquals("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", intent.action)
+        assertEquals("package:com.torneno.pixelplay", intent.dataString)
+    }
+
+    @Test
+    fun aFolderChosenInTheSetupIsTheOneTheLibraryShows() {
+        val storage = Environment.getExternalStorageDirectory()
+        FakeMediaStoreProvider.install(app)
+        listOf("Music" to "First Light", "Podcasts" to "Talk Show").forEach { (folder, album) ->
+            File(storage, folder).mkdirs()
+            FakeMediaStoreProvider.addSong(app, "$album song", "Ann", album, "${storage.path}/$folder/track.mp3")
+        }
+        val driver = AppDriver()
+        repeat(4) { driver.click("Siguiente") }
+        driver.click("Select Music")
+        driver.click("Confirm")
+        assertTrue(driver.labels().contains("Library layout"))
+        grantMediaPermission(driver)
+        repeat(2) { driver.click("Siguiente") }
+        driver.click("Finalizar")
+        awaitStored(app.userPreferencesRepository.initialSetupDoneFlow, true)
+
+        val albums = runBlocking { app.librarySync.sync(); app.musicRepository.getAllAlbumsOnce() }
+        assertEquals(listOf("First Light"), albums.map { it.title })
+    }
+
+    @Test
     fun choosingTheLibraryLayoutStoresIt() {
         val driver = AppDriver()
         repeat(5) { driver.click("Siguiente") }
         driver.click("Compact pill")
 
-        val stored = runBlocking { app.userPreferencesRepository.libraryNavigationModeFlow.first() }
-        assertEquals(UserPreferencesRepository.LIBRARY_NAVIGATION_PILL, stored)
+        awaitStored(app.userPreferencesRepository.libraryNavigationModeFlow, UserPreferencesRepository.LIBRARY_NAVIGATION_PILL)
+        driver.settle()
         assertEquals(listOf("Selected", "Compact pill"), driver.screen.findButton("Compact pill")!!.labels())
     }
 
@@ -83,11 +127,12 @@ class SetupScreenTest {
 
         grantMediaPermission(driver)
         driver.click("Finalizar")
-        assertFalse(driver.screen.dump(), driver.labels().any { it == "Battery optimization" || it.startsWith("Step") })
-        assertTrue(runBlocking { app.userPreferencesRepository.initialSetupDoneFlow.first() })
+        awaitStored(app.userPreferencesRepository.initialSetupDoneFlow, true)
+        driver.settle()
+        assertTrue(driver.screen.dump(), showsMainScreen(driver))
 
         driver.controller.recreate()
         driver.settle()
-        assertFalse(driver.screen.dump(), driver.labels().any { it == "Welcome" || it == "Let's Go!" })
+        assertTrue(driver.screen.dump(), showsMainScreen(driver))
     }
 }
