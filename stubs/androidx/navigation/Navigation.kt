@@ -29,6 +29,19 @@ class NavHostController {
         backStack.value = backStack.value + entry
     }
 
+    /** With a single destination there is no parent task to go up to here, so nothing happens. */
+    fun navigateUp(): Boolean = popBackStack()
+
+    // The system back button pops the stack while this callback is enabled.
+    var enableOnBackPressedCallback = true
+    val onBackPressedCallback = BackCallback()
+    fun getDestinationCountOnBackStack(): Int = backStack.value.size
+
+    class BackCallback {
+        var isEnabled = false
+        var enabledChangedCallback: (() -> Unit)? = null
+    }
+
     fun popBackStack(): Boolean {
         if (backStack.value.size <= 1) return false
         backStack.value = backStack.value.dropLast(1)
@@ -43,3 +56,6 @@ class NavHostController {
         return NavBackStackEntry(route, pattern, arguments)
     }
 }
+
+/** Inflates navigation graphs from XML resources; the app builds its graph in code. */
+class NavInflater

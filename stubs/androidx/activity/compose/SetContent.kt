@@ -4,6 +4,8 @@ package androidx.activity.compose
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composition
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import java.util.WeakHashMap
@@ -15,7 +17,7 @@ val ComponentActivity.composition: Composition? get() = compositions[this]
 
 fun ComponentActivity.setContent(content: () -> Unit) {
     compositions.remove(this)?.dispose()
-    val composition = Composition(content)
+    val composition = Composition { CompositionLocalProvider(LocalContext provides this, content = content) }
     compositions[this] = composition
     lifecycle.addObserver(LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_DESTROY) composition.dispose()

@@ -10,6 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 class ColorScheme(
     val primary: Color = Color(0xFF4F378BL),
     val onSurfaceVariant: Color = Color(0xFF49454FL),
+    val surface: Color = Color(0xFFFEF7FFL),
 )
 
 class Typography(

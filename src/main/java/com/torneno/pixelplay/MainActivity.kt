@@ -10,7 +10,25 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Settings
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.torneno.pixelplay.presentation.model.SettingsCategory
+import com.torneno.pixelplay.presentation.navigation.Screen
+import com.torneno.pixelplay.presentation.screens.AboutScreen
+import com.torneno.pixelplay.presentation.screens.ArtistSettingsScreen
+import com.torneno.pixelplay.presentation.screens.DelimiterConfigScreen
+import com.torneno.pixelplay.presentation.screens.ExperimentalSettingsScreen
+import com.torneno.pixelplay.presentation.screens.NavBarCornerRadiusScreen
+import com.torneno.pixelplay.presentation.screens.SettingsCategoryScreen
+import com.torneno.pixelplay.presentation.screens.SettingsScreen
 import com.torneno.pixelplay.presentation.screens.SetupScreen
+import com.torneno.pixelplay.presentation.viewmodel.SettingsViewModel
+import unnamed.DelimiterConfigScreenLambda4
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -18,6 +36,10 @@ import kotlinx.coroutines.launch
 class MainActivity : ComponentActivity() {
 
     private val app get() = application as PixelPlayApplication
+
+    private val settingsViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory { initializer { SettingsViewModel(app.userPreferencesRepository) } })[SettingsViewModel::class.java]
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +60,27 @@ class MainActivity : ComponentActivity() {
     fun MainUI() {
         val navController = rememberNavController()
         NavHost(navController = navController, startDestination = "home") {
-            composable("home") {}
+            composable("home") {
+                IconButton(onClick = { DelimiterConfigScreenLambda4(navController, 17)() }) {
+                    Icon(Icons.Rounded.Settings, contentDescription = "Settings")
+                }
+            }
+            val backAction = DelimiterConfigScreenLambda4(navController, 0)
+            val onBack = { backAction(); Unit }
+            composable(Screen.Settings.route) { SettingsScreen(navController, onBack) }
+            composable(Screen.SettingsCategory.route) { entry ->
+                SettingsCategoryScreen(
+                    SettingsCategory.fromId(entry.arguments?.getString("categoryId")),
+                    navController,
+                    settingsViewModel,
+                    onBack
+                )
+            }
+            composable(Screen.ExperimentalSettings.route) { ExperimentalSettingsScreen(settingsViewModel, onBack) }
+            composable(Screen.NavBarCornerRadius.route) { NavBarCornerRadiusScreen(settingsViewModel, onBack) }
+            composable(Screen.ArtistSettings.route) { ArtistSettingsScreen(navController, settingsViewModel, onBack) }
+            composable(Screen.DelimiterConfig.route) { DelimiterConfigScreen(settingsViewModel, onBack) }
+            composable(Screen.About.route) { AboutScreen(onBack) }
         }
     }
 }

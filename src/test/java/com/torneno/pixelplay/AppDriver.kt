@@ -23,6 +23,12 @@ class AppDriver {
         settle()
     }
 
+    /** Sets the slider or text field labelled [label] to [value], as a user would drag or type. */
+    fun setValue(label: String, value: Any) {
+        check(screen.setValue(label, value)) { "Nothing takes a value labelled \"$label\" on:\n${screen.dump()}" }
+        settle()
+    }
+
     /** Runs the main looper until the screen stops changing, giving background work time. */
     fun settle() {
         var last = ""

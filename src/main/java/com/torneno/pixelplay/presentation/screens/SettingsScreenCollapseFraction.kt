@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
 import kotlin.ranges.coerceIn
 
-private fun SettingsScreenCollapseFraction(
+internal fun SettingsScreenCollapseFraction(
     topBarHeight: Animatable<Float, AnimationVector1D>,
     minTopBarHeightPx: Float,
     maxTopBarHeightPx: Float,

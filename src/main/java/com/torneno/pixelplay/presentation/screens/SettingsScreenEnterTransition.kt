@@ -5,6 +5,6 @@ import androidx.compose.animation.core.MutableTransitionState
 /**
  * Setting targetState to true makes the state animate from its current value toward true.
  */
-private fun SettingsScreenEnterTransition(transitionState: MutableTransitionState<Boolean>) {
+internal fun SettingsScreenEnterTransition(transitionState: MutableTransitionState<Boolean>) {
     transitionState.targetState = true
 }

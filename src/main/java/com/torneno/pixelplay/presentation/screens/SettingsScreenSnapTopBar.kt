@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private fun SettingsScreenSnapTopBar(
+internal fun SettingsScreenSnapTopBar(
     state: LazyListState,
     topBarHeight: Animatable<Float, AnimationVector1D>,
     minTopBarHeightPx: Float,
