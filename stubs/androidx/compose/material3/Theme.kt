@@ -11,6 +11,7 @@ class ColorScheme(
     val primary: Color = Color(0xFF4F378BL),
     val onSurfaceVariant: Color = Color(0xFF49454FL),
     val surfaceContainerLowest: Color = Color(0xFFFFFFFFL),
+    val surface: Color = Color(0xFFFEF7FFL),
 )
 
 class Typography(

@@ -1,9 +1,11 @@
 // Stand-in for Compose foundation's lazy lists (androidx.compose.foundation.lazy): every item is
-// composed at once, each in a group keyed by its item key.
+// composed at once, each in a group keyed by its item key; the list state reports a list resting
+// at its top.
 package androidx.compose.foundation.lazy
 
 import androidx.compose.foundation.layout.layout
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 interface LazyItemScope
@@ -11,6 +13,14 @@ interface LazyItemScope
 interface LazyListScope {
     fun item(key: Any? = null, content: LazyItemScope.() -> Unit)
 }
+
+class LazyListState {
+    val firstVisibleItemIndex: Int get() = 0
+    val firstVisibleItemScrollOffset: Int get() = 0
+    val isScrollInProgress: Boolean get() = false
+}
+
+fun rememberLazyListState(): LazyListState = remember { LazyListState() }
 
 private object ItemScope : LazyItemScope
 
@@ -26,5 +36,5 @@ private class LazyListContent : LazyListScope {
 fun <T> LazyListScope.itemsIndexed(items: List<T>, key: ((index: Int, item: T) -> Any)? = null, itemContent: LazyItemScope.(index: Int, item: T) -> Unit) =
     items.forEachIndexed { index, item -> item(key?.invoke(index, item)) { itemContent(index, item) } }
 
-fun LazyColumn(modifier: Modifier = Modifier, content: LazyListScope.() -> Unit) =
+fun LazyColumn(modifier: Modifier = Modifier, state: LazyListState = rememberLazyListState(), content: LazyListScope.() -> Unit) =
     layout("LazyColumn", modifier) { LazyListContent().content() }
