@@ -27,7 +27,7 @@ class MainActivity : ComponentActivity() {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                PlayerViewModel(app.database.musicDao(), app.dualPlayerEngine) as T
+                PlayerViewModel(app.database.musicDao(), app.database.transitionDao(), app.dualPlayerEngine) as T
         })[PlayerViewModel::class.java]
     }
 

@@ -3,7 +3,11 @@ package com.torneno.pixelplay.player
 import android.os.Looper
 import com.torneno.pixelplay.AppDriver
 import com.torneno.pixelplay.PixelPlayApplication
+import com.torneno.pixelplay.data.database.TransitionRuleEntity
+import com.torneno.pixelplay.data.model.Curve
 import com.torneno.pixelplay.data.model.Song
+import com.torneno.pixelplay.data.model.TransitionMode
+import com.torneno.pixelplay.data.model.TransitionSettings
 import com.torneno.pixelplay.presentation.viewmodel.REPEAT_MODE_ALL
 import com.torneno.pixelplay.presentation.viewmodel.REPEAT_MODE_OFF
 import com.torneno.pixelplay.presentation.viewmodel.REPEAT_MODE_ONE
@@ -128,5 +132,31 @@ class PlayerViewModelTest {
         driver = AppDriver()
         val kept = runBlocking { app.musicRepository.getSong(songs[2].id).first() }
         assertTrue(kept!!.isFavorite)
+    }
+
+    @Test
+    fun withCrossfadeOnTheNextSongStartsOnTheOtherPlayerBeforeTheCurrentEnds() {
+        runBlocking {
+            val dao = app.database.transitionDao()
+            dao.upsertRule(TransitionRuleEntity(playlistId = "p1", fromTrackId = null, toTrackId = null, settings = TransitionSettings(TransitionMode.OVERLAP, 4_000, Curve.LINEAR, Curve.LINEAR)))
+            dao.upsertRule(TransitionRuleEntity(playlistId = "p1", fromTrackId = songs[1].id, toTrackId = songs[2].id, settings = TransitionSettings(TransitionMode.NONE)))
+        }
+        val engine = app.dualPlayerEngine
+        model.playSongs(songs, songs[0], "Road trip", "p1")
+        advance(7_000)
+        assertEquals("Beta", current)
+        assertEquals(engine.playerB.audioSessionId, engine.activeAudioSessionId.value)
+        assertTrue(engine.playerA.isPlaying && engine.playerB.isPlaying)
+        assertEquals(0.25f, engine.playerB.volume, 0.02f)
+        advance(3_000)
+        assertFalse(engine.playerA.isPlaying)
+
+        // Beta to Gamma has a rule of its own: no crossfade, Gamma follows on the same player.
+        advance(5_500)
+        assertEquals("Beta", current)
+        assertFalse(engine.playerA.isPlaying)
+        advance(1_000)
+        assertEquals("Gamma", current)
+        assertEquals(songs[2].contentUriString, engine.playerB.mediaUri)
     }
 }

@@ -3,6 +3,8 @@ package com.torneno.pixelplay.presentation.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torneno.pixelplay.data.database.MusicDao
+import com.torneno.pixelplay.data.database.TransitionDao
+import com.torneno.pixelplay.data.model.TransitionMode
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.data.service.player.DualPlayerEngine
 import kotlinx.collections.immutable.ImmutableList
@@ -16,6 +18,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -48,10 +53,11 @@ const val REPEAT_MODE_ALL = 2
 /** Plays songs through a queue on the audio engine and holds what the player sheet shows. */
 class PlayerViewModel(
     private val musicDao: MusicDao,
+    private val transitionDao: TransitionDao,
     val dualPlayerEngine: DualPlayerEngine,
 ) : ViewModel() {
 
-    private val player get() = dualPlayerEngine.playerA
+    private val player get() = dualPlayerEngine.activePlayer
 
     private val _stablePlayerState = MutableStateFlow(StablePlayerState())
     val stablePlayerState: StateFlow<StablePlayerState> = _stablePlayerState.asStateFlow()
@@ -78,9 +84,22 @@ class PlayerViewModel(
     private var originalQueue: List<Song> = emptyList()
     private var currentIndex = -1
     private var progressJob: Job? = null
+    private var transitionJob: Job? = null
+
+    /** The playlist the queue was started from, whose transition rules apply. */
+    private var queuePlaylistId: String? = null
 
     init {
-        player.onCompletion = { onSongEnded() }
+        // Only the active player's end moves the queue on; one that fades out just stops.
+        dualPlayerEngine.playerA.onCompletion = { if (player === dualPlayerEngine.playerA) onSongEnded() }
+        dualPlayerEngine.playerB.onCompletion = { if (player === dualPlayerEngine.playerB) onSongEnded() }
+        // A changed queue or repeat mode may change the song to come.
+        viewModelScope.launch {
+            combine(
+                _playerUiState.map { it.currentPlaybackQueue }.distinctUntilChanged(),
+                _stablePlayerState.map { it.repeatMode }.distinctUntilChanged(),
+            ) { _, _ -> }.collect { scheduleTransition() }
+        }
     }
 
     private val queue get() = _playerUiState.value.currentPlaybackQueue
@@ -92,6 +111,7 @@ class PlayerViewModel(
             songs
         }
         originalQueue = songs
+        queuePlaylistId = playlistId
         _playerUiState.update { it.copy(currentPlaybackQueue = ordered.toImmutableList(), currentQueueSourceName = queueName) }
         playAt(ordered.indexOfFirst { it.id == startSong.id }.coerceAtLeast(0))
     }
@@ -109,10 +129,43 @@ class PlayerViewModel(
     private fun playAt(index: Int) {
         val song = queue.getOrNull(index) ?: return
         currentIndex = index
-        player.setMediaItem(song.contentUriString, song.duration)
-        player.play()
+        dualPlayerEngine.play(song.contentUriString, song.duration)
         _stablePlayerState.update { it.copy(currentSong = song, isPlaying = true, totalDuration = song.duration) }
         syncProgress()
+    }
+
+    /** The song that follows the current one when it ends, if any. */
+    private fun nextIndex(): Int? = when {
+        _stablePlayerState.value.repeatMode == REPEAT_MODE_ONE -> null
+        currentIndex < queue.size - 1 -> currentIndex + 1
+        _stablePlayerState.value.repeatMode == REPEAT_MODE_ALL && queue.isNotEmpty() -> 0
+        else -> null
+    }
+
+    /**
+     * While a song plays, waits until the transition to the next song is due and then crossfades
+     * into it. The rule of the queue's playlist that names both songs wins over one that names
+     * one of them, which wins over the playlist's default.
+     */
+    private fun scheduleTransition() {
+        transitionJob?.cancel()
+        val playlistId = queuePlaylistId ?: return
+        val next = nextIndex()?.let { queue[it] } ?: return
+        val current = queue.getOrNull(currentIndex) ?: return
+        if (!player.isPlaying) return
+        transitionJob = viewModelScope.launch {
+            val rule = transitionDao.getAll()
+                .filter { it.playlistId == playlistId && (it.fromTrackId ?: current.id) == current.id && (it.toTrackId ?: next.id) == next.id }
+                .maxByOrNull { (if (it.fromTrackId != null) 2 else 0) + (if (it.toTrackId != null) 1 else 0) }
+                ?: return@launch
+            val settings = rule.settings
+            if (settings.mode == TransitionMode.NONE || settings.durationMs <= 0) return@launch
+            delay(player.durationMs - player.currentPosition - settings.durationMs)
+            currentIndex = queue.indexOfFirst { it.id == next.id }
+            dualPlayerEngine.crossfadeTo(next.contentUriString, next.duration, settings)
+            _stablePlayerState.update { it.copy(currentSong = next, isPlaying = true, totalDuration = next.duration) }
+            syncProgress()
+        }
     }
 
     /** Plays the queue from [song] on, keeping the queue as it is. */
@@ -120,14 +173,16 @@ class PlayerViewModel(
 
     fun playPause() {
         if (_stablePlayerState.value.currentSong == null) return
+        dualPlayerEngine.finishFade()
         if (player.isPlaying) player.pause() else player.play()
         _stablePlayerState.update { it.copy(isPlaying = player.isPlaying) }
         syncProgress()
     }
 
     fun seekTo(positionMs: Long) {
+        dualPlayerEngine.finishFade()
         player.seekTo(positionMs)
-        _playerUiState.update { it.copy(currentPosition = player.currentPosition) }
+        syncProgress()
     }
 
     fun nextSong() {
@@ -263,8 +318,12 @@ class PlayerViewModel(
         playerContentExpansionFraction.value = 0f
     }
 
-    /** Keeps the shown position in step with the engine while a song plays. */
+    /**
+     * Keeps the shown position in step with the engine while a song plays, and the transition to
+     * the next song timed to it.
+     */
     private fun syncProgress() {
+        scheduleTransition()
         progressJob?.cancel()
         _playerUiState.update { it.copy(currentPosition = player.currentPosition) }
         if (!player.isPlaying) return
