@@ -1,5 +1,7 @@
 package com.torneno.pixelplay.player
 
+import androidx.compose.material3.SliderElement
+import androidx.compose.ui.node.LayoutNode
 import com.torneno.pixelplay.AppDriver
 import com.torneno.pixelplay.PixelPlayApplication
 import com.torneno.pixelplay.data.model.Song
@@ -15,6 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+
+private fun LayoutNode.slider(label: String): SliderElement? =
+    if (contentDescription == label) modifier.foldIn<SliderElement?>(null) { found, e -> found ?: e as? SliderElement }
+    else children.firstNotNullOfOrNull { it.slider(label) }
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerSheetTest {
@@ -54,6 +60,9 @@ class PlayerSheetTest {
     fun fullPlayerControlsPlaybackAndModes() {
         driver.click("Alpha")
         assertTrue(driver.labels().containsAll(listOf("Collapse player", "0:00 / 3:00", "Previous")))
+        checkNotNull(driver.screen.slider("Seek")).drag(0.5f)
+        driver.settle()
+        assertTrue("1:30 / 3:00" in driver.labels())
         driver.click("Next")
         driver.click("Previous")
         assertEquals("Alpha", current)

@@ -23,6 +23,7 @@ import androidx.compose.material.icons.rounded.SkipPrevious
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -34,6 +35,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.torneno.pixelplay.data.model.Song
+import com.torneno.pixelplay.presentation.components.player.FullPlayerContentKtLambda31
 import com.torneno.pixelplay.presentation.screens.StateSetterAction
 import com.torneno.pixelplay.presentation.viewmodel.PlayerSheetState
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
@@ -110,6 +112,15 @@ fun FullPlayerContent(
     IconButton(onClick = { playerViewModel.collapsePlayerSheet() }) { Icon(Icons.Rounded.KeyboardArrowDown, contentDescription = "Collapse player") }
     Text(song.title)
     Text(song.artist)
+    // While the thumb is dragged it shows the finger's place; letting go seeks there.
+    val seekFraction = remember { mutableStateOf(0f) }
+    val isDragging = remember { mutableStateOf(false) }
+    Slider(
+        value = if (isDragging.value) seekFraction.value else positionMs.toFloat() / state.totalDuration.coerceAtLeast(1L),
+        onValueChange = { isDragging.value = true; seekFraction.value = it },
+        onValueChangeFinished = FullPlayerContentKtLambda31(state.totalDuration, playerViewModel, seekFraction, isDragging),
+        contentDescription = "Seek",
+    )
     Text("${formatDuration(positionMs)} / ${formatDuration(state.totalDuration)}")
     Row {
         IconButton(onClick = { playerViewModel.toggleShuffle() }) {

@@ -313,6 +313,17 @@ class PlayerViewModel(
         playerContentExpansionFraction.value = 1f
     }
 
+    private val _artistNavigationRequests = MutableSharedFlow<Long>(extraBufferCapacity = 1)
+
+    /** Artists the player asked to show, for the screen that hosts the artist pages. */
+    val artistNavigationRequests: SharedFlow<Long> = _artistNavigationRequests.asSharedFlow()
+
+    /** Collapses the player and asks to show the artist. */
+    fun triggerArtistNavigationFromPlayer(artistId: Long) {
+        collapsePlayerSheet()
+        _artistNavigationRequests.tryEmit(artistId)
+    }
+
     fun collapsePlayerSheet() {
         _sheetState.value = PlayerSheetState.COLLAPSED
         playerContentExpansionFraction.value = 0f
