@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's lazy lists (androidx.compose.foundation.lazy): every item is
-// composed at once, each in a group keyed by its item key.
+// composed at once, each in a group keyed by its item key, and knows its index in the list.
 package androidx.compose.foundation.lazy
 
 import androidx.compose.foundation.layout.layout
@@ -8,17 +8,20 @@ import androidx.compose.ui.Modifier
 
 interface LazyItemScope
 
+/** The scope of the item at [index] of its list. */
+class LazyItemScopeImpl internal constructor(val index: Int) : LazyItemScope
+
 interface LazyListScope {
     fun item(key: Any? = null, content: LazyItemScope.() -> Unit)
 }
 
-private object ItemScope : LazyItemScope
-
 private class LazyListContent : LazyListScope {
+    private var count = 0
+
     override fun item(key: Any?, content: LazyItemScope.() -> Unit) {
         val composer = currentComposer
         composer.startGroup(key)
-        ItemScope.content()
+        LazyItemScopeImpl(count++).content()
         composer.endGroup()
     }
 }

@@ -17,10 +17,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import sh.calvin.reorderable.DragHandleElement
 
-private fun LayoutNode.slider(label: String): SliderElement? =
-    if (contentDescription == label) modifier.foldIn<SliderElement?>(null) { found, e -> found ?: e as? SliderElement }
-    else children.firstNotNullOfOrNull { it.slider(label) }
+/** The modifier element of [type] on or below the first node of [kind] whose labels hold [label]. */
+private fun <T : Any> LayoutNode.element(type: Class<T>, kind: String, label: String): T? =
+    if (this.kind == kind && label in labels()) elementBelow(type)
+    else children.firstNotNullOfOrNull { it.element(type, kind, label) }
+
+private fun <T : Any> LayoutNode.elementBelow(type: Class<T>): T? =
+    modifier.foldIn<T?>(null) { found, e -> found ?: type.takeIf { it.isInstance(e) }?.cast(e) }
+        ?: children.firstNotNullOfOrNull { it.elementBelow(type) }
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerSheetTest {
@@ -60,7 +66,7 @@ class PlayerSheetTest {
     fun fullPlayerControlsPlaybackAndModes() {
         driver.click("Alpha")
         assertTrue(driver.labels().containsAll(listOf("Collapse player", "0:00 / 3:00", "Previous")))
-        checkNotNull(driver.screen.slider("Seek")).drag(0.5f)
+        checkNotNull(driver.screen.element(SliderElement::class.java, "Slider", "Seek")).drag(0.5f)
         driver.settle()
         assertTrue("1:30 / 3:00" in driver.labels())
         driver.click("Next")
@@ -76,15 +82,19 @@ class PlayerSheetTest {
     }
 
     @Test
-    fun queueSheetPlaysRemovesAndUndoes() {
+    fun queueSheetReordersPlaysRemovesAndUndoes() {
         driver.click("Alpha")
         driver.click("Queue")
+        // List index 0 is the top spacer: Gamma's row at 3 goes to Beta's place at 2.
+        checkNotNull(driver.screen.element(DragHandleElement::class.java, "Row", "Gamma")).dragTo(2)
+        driver.settle()
+        assertEquals(listOf("Alpha", "Gamma", "Beta"), model.playerUiState.value.currentPlaybackQueue.map { it.title })
         driver.click("Gamma")
         assertEquals("Gamma", current)
         driver.click("Remove Beta")
         assertFalse("Remove Beta" in driver.labels())
         driver.click("Undo")
-        assertEquals(listOf("Alpha", "Beta", "Gamma"), model.playerUiState.value.currentPlaybackQueue.map { it.title })
+        assertEquals(listOf("Alpha", "Gamma", "Beta"), model.playerUiState.value.currentPlaybackQueue.map { it.title })
         assertFalse("Undo" in driver.labels())
     }
 

@@ -1,5 +1,6 @@
 package com.torneno.pixelplay.presentation.components
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
+import sh.calvin.reorderable.ReorderableCollectionItemScope
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.ReorderableLazyListState
 import sh.calvin.reorderable.rememberReorderableLazyListState
@@ -74,9 +76,20 @@ fun LazyItemScope.QueueBottomSheetItemContent(
     QueueSongItemContent(song, currentSongId, onPlaySong, isPlaying, onRemoveSong, onSongInfoClick, index != currentSongDisplayIndex, view, draggingSheetFromList, reorderHandleInUse, isDragging)
 }
 
+/** The handle a queue row is dragged by; while it is held, the sheet does not follow the finger. */
 @Suppress("UNUSED_PARAMETER")
-fun QueueDragHandle(view: View, draggingSheetFromList: MutableState<Boolean>, reorderHandleInUse: MutableState<Boolean>) =
-    Icon(Icons.Rounded.DragIndicator, contentDescription = "Drag to reorder")
+fun ReorderableCollectionItemScope.QueueDragHandle(view: View, draggingSheetFromList: MutableState<Boolean>, reorderHandleInUse: MutableState<Boolean>) =
+    Icon(
+        Icons.Rounded.DragIndicator,
+        contentDescription = "Drag to reorder",
+        modifier = Modifier.draggableHandle(
+            onDragStarted = {
+                reorderHandleInUse.value = true
+                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
+            },
+            onDragStopped = { reorderHandleInUse.value = false },
+        ),
+    )
 
 /** One row of the queue: tap plays the song; the current one is marked. */
 @Suppress("UNUSED_PARAMETER")
