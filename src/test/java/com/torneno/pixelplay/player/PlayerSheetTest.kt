@@ -65,6 +65,8 @@ class PlayerSheetTest {
     @Test
     fun fullPlayerControlsPlaybackAndModes() {
         driver.click("Alpha")
+        // The album art and the title both name the song.
+        assertEquals(2, driver.labels().count { it == "Alpha" })
         assertTrue(driver.labels().containsAll(listOf("Collapse player", "0:00 / 3:00", "Previous")))
         checkNotNull(driver.screen.element(SliderElement::class.java, "Slider", "Seek")).drag(0.5f)
         driver.settle()

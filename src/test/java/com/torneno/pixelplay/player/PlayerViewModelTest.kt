@@ -119,6 +119,13 @@ class PlayerViewModelTest {
         assertFalse(model.playerUiState.value.showDismissUndoBar)
         model.previousSong()
         assertEquals("Alpha", current)
+
+        model.toggleShuffle()
+        assertEquals("Alpha", queueTitles.first())
+        assertEquals(setOf("Alpha", "Beta", "Gamma"), queueTitles.toSet())
+        model.removeSongFromQueue(songs[1].id)
+        model.toggleShuffle()
+        assertEquals(listOf("Alpha", "Gamma"), queueTitles)
     }
 
     @Test

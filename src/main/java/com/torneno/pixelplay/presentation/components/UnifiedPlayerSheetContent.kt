@@ -36,7 +36,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.presentation.components.player.FullPlayerContentKtLambda31
+import com.torneno.pixelplay.presentation.screens.BottomBarContent
 import com.torneno.pixelplay.presentation.screens.StateSetterAction
+import kotlinx.collections.immutable.ImmutableList
 import com.torneno.pixelplay.presentation.viewmodel.PlayerSheetState
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import com.torneno.pixelplay.presentation.viewmodel.REPEAT_MODE_ALL
@@ -71,7 +73,7 @@ fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View) {
     if (sheetState == PlayerSheetState.COLLAPSED) {
         MiniPlayer(song, stableState, playerViewModel)
     } else {
-        FullPlayerContent(song, stableState, uiState.currentPosition, playerViewModel, showQueueSheet)
+        FullPlayerContent(song, uiState.currentPlaybackQueue, stableState, uiState.currentPosition, playerViewModel, showQueueSheet)
     }
     if (showQueueSheet.value == true) {
         QueueBottomSheet(
@@ -101,15 +103,18 @@ private fun MiniPlayer(song: Song, state: StablePlayerState, playerViewModel: Pl
         IconButton(onClick = { playerViewModel.nextSong() }) { Icon(Icons.Rounded.SkipNext, contentDescription = "Next") }
     }
 
-/** The expanded player: the song, its progress, the controls and the play modes. */
+/** The expanded player: the album art, the song, its progress, the controls and the play modes. */
 fun FullPlayerContent(
     song: Song,
+    queue: ImmutableList<Song>,
     state: StablePlayerState,
     positionMs: Long,
     playerViewModel: PlayerViewModel,
     showQueueSheet: androidx.compose.runtime.MutableState<Any?>,
 ) = Column {
     IconButton(onClick = { playerViewModel.collapsePlayerSheet() }) { Icon(Icons.Rounded.KeyboardArrowDown, contentDescription = "Collapse player") }
+    val songIndex = queue.indexOfFirst { it.id == song.id }
+    if (songIndex >= 0) BottomBarContent(1, queue)(CarouselItemScopeImpl(), songIndex, currentComposer, 0)
     Text(song.title)
     Text(song.artist)
     // While the thumb is dragged it shows the finger's place; letting go seeks there.

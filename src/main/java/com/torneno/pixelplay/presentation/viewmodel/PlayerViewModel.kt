@@ -230,7 +230,9 @@ class PlayerViewModel(
                 originalQueue = queue
                 listOf(current) + queue.filter { it.id != current.id }.shuffled()
             }
-            else -> originalQueue
+            // Songs removed while shuffled stay out; songs added while shuffled go last.
+            else -> originalQueue.filter { song -> queue.any { it.id == song.id } } +
+                queue.filter { song -> originalQueue.none { it.id == song.id } }
         }
         _playerUiState.update { it.copy(currentPlaybackQueue = reordered.toImmutableList()) }
         currentIndex = reordered.indexOfFirst { it.id == current?.id }
