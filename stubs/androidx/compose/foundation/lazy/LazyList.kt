@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's lazy lists (androidx.compose.foundation.lazy): every item is
-// composed at once, each in a group keyed by its item key; the list state reports a list resting
-// at its top.
+// composed at once, each in a group keyed by its item key, and knows its index in the list; the
+// list state reports a list resting at its top.
 package androidx.compose.foundation.lazy
 
 import androidx.compose.foundation.layout.layout
@@ -9,6 +9,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 interface LazyItemScope
+
+/** The scope of the item at [index] of its list. */
+class LazyItemScopeImpl internal constructor(val index: Int) : LazyItemScope
 
 interface LazyListScope {
     fun item(key: Any? = null, content: LazyItemScope.() -> Unit)
@@ -22,13 +25,13 @@ class LazyListState {
 
 fun rememberLazyListState(): LazyListState = remember { LazyListState() }
 
-private object ItemScope : LazyItemScope
-
 private class LazyListContent : LazyListScope {
+    private var count = 0
+
     override fun item(key: Any?, content: LazyItemScope.() -> Unit) {
         val composer = currentComposer
         composer.startGroup(key)
-        ItemScope.content()
+        LazyItemScopeImpl(count++).content()
         composer.endGroup()
     }
 }
