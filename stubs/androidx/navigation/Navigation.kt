@@ -1,7 +1,8 @@
 // Stand-in for Navigation (androidx.navigation): a back stack of routes, each matched against
-// the graph's route patterns, whose {name} parts become the entry's arguments.
+// the graph's route patterns, whose {name} parts, decoded, become the entry's arguments.
 package androidx.navigation
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.mutableStateOf
@@ -52,7 +53,7 @@ class NavHostController {
         val names = Regex("\\{([^}]+)\\}").findAll(pattern).map { it.groupValues[1] }.toList()
         val regex = Regex(pattern.split(Regex("\\{[^}]+\\}")).joinToString("([^/]+)") { Regex.escape(it) })
         val values = regex.matchEntire(route)?.groupValues?.drop(1) ?: return null
-        val arguments = Bundle().apply { names.zip(values).forEach { (name, value) -> putString(name, value) } }
+        val arguments = Bundle().apply { names.zip(values).forEach { (name, value) -> putString(name, Uri.decode(value)) } }
         return NavBackStackEntry(route, pattern, arguments)
     }
 }

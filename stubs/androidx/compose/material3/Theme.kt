@@ -12,6 +12,13 @@ class ColorScheme(
     val onSurfaceVariant: Color = Color(0xFF49454FL),
     val surfaceContainerLowest: Color = Color(0xFFFFFFFFL),
     val surface: Color = Color(0xFFFEF7FFL),
+    val onPrimary: Color = Color(0xFFFFFFFFL),
+    val primaryContainer: Color = Color(0xFFEADDFFL),
+    val onPrimaryContainer: Color = Color(0xFF21005DL),
+    val secondaryContainer: Color = Color(0xFFE8DEF8L),
+    val onSecondaryContainer: Color = Color(0xFF1D192BL),
+    val onSurface: Color = Color(0xFF1D1B20L),
+    val error: Color = Color(0xFFB3261EL),
 )
 
 class Typography(
@@ -20,6 +27,7 @@ class Typography(
     val titleMedium: TextStyle = TextStyle(FontWeight(500)),
     val labelMedium: TextStyle = TextStyle(FontWeight(500)),
     val labelLarge: TextStyle = TextStyle(FontWeight(500)),
+    val labelSmall: TextStyle = TextStyle(FontWeight(500)),
 )
 
 object ColorSchemeKt {

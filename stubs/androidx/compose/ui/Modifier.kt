@@ -35,6 +35,8 @@ class Alignment private constructor() {
         val TopStart = Alignment()
         val Center = Alignment()
         val CenterVertically = Alignment()
+        val CenterHorizontally = Alignment()
+        val TopCenter = Alignment()
     }
 }
 

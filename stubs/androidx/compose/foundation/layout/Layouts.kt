@@ -8,7 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.unit.Dp
 
-interface BoxScope
+interface BoxScope {
+    fun Modifier.align(alignment: Alignment): Modifier = this
+}
 interface RowScope
 interface ColumnScope
 
@@ -23,10 +25,20 @@ internal fun layout(kind: String, modifier: Modifier, content: () -> Unit) {
 fun Box(modifier: Modifier = Modifier, contentAlignment: Alignment = Alignment.TopStart, content: BoxScope.() -> Unit = {}) =
     layout("Box", modifier) { LayoutScope.content() }
 
-fun Row(modifier: Modifier = Modifier, content: RowScope.() -> Unit) =
+fun Row(
+    modifier: Modifier = Modifier,
+    horizontalArrangement: Any = Arrangement.Start,
+    verticalAlignment: Alignment = Alignment.TopStart,
+    content: RowScope.() -> Unit,
+) =
     layout("Row", modifier) { LayoutScope.content() }
 
-fun Column(modifier: Modifier = Modifier, content: ColumnScope.() -> Unit) =
+fun Column(
+    modifier: Modifier = Modifier,
+    verticalArrangement: Any = Arrangement.Top,
+    horizontalAlignment: Alignment = Alignment.TopStart,
+    content: ColumnScope.() -> Unit,
+) =
     layout("Column", modifier) { LayoutScope.content() }
 
 fun Spacer(modifier: Modifier) = layout("Spacer", modifier) {}

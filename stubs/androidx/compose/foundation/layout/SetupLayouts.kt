@@ -9,6 +9,9 @@ import androidx.compose.ui.unit.Dp
 
 object Arrangement {
     val Start: Any = "Start"
+    val Top: Any = "Top"
+
+    fun spacedBy(space: Dp): Any = "spacedBy($space)"
 }
 
 fun Modifier.size(size: Dp): Modifier = this

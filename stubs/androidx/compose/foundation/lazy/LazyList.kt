@@ -3,6 +3,8 @@
 // list state reports a list resting at its top.
 package androidx.compose.foundation.lazy
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.layout
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -15,12 +17,19 @@ class LazyItemScopeImpl internal constructor(val index: Int) : LazyItemScope
 
 interface LazyListScope {
     fun item(key: Any? = null, content: LazyItemScope.() -> Unit)
+
+    fun items(count: Int, key: ((index: Int) -> Any)? = null, itemContent: LazyItemScope.(index: Int) -> Unit) =
+        repeat(count) { index -> item(key?.invoke(index)) { itemContent(index) } }
 }
 
 class LazyListState {
     val firstVisibleItemIndex: Int get() = 0
     val firstVisibleItemScrollOffset: Int get() = 0
     val isScrollInProgress: Boolean get() = false
+
+    /** The list rests at its top, where every item is composed, so there is nowhere to move. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun scrollToItem(index: Int) {}
 }
 
 fun rememberLazyListState(): LazyListState = remember { LazyListState() }
@@ -39,5 +48,11 @@ private class LazyListContent : LazyListScope {
 fun <T> LazyListScope.itemsIndexed(items: List<T>, key: ((index: Int, item: T) -> Any)? = null, itemContent: LazyItemScope.(index: Int, item: T) -> Unit) =
     items.forEachIndexed { index, item -> item(key?.invoke(index, item)) { itemContent(index, item) } }
 
-fun LazyColumn(modifier: Modifier = Modifier, state: LazyListState = rememberLazyListState(), content: LazyListScope.() -> Unit) =
+fun LazyColumn(
+    modifier: Modifier = Modifier,
+    state: LazyListState = rememberLazyListState(),
+    contentPadding: PaddingValues = PaddingValues(),
+    verticalArrangement: Any = Arrangement.Top,
+    content: LazyListScope.() -> Unit,
+) =
     layout("LazyColumn", modifier) { LazyListContent().content() }

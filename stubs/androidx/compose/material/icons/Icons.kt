@@ -6,6 +6,7 @@ object Icons {
     object Rounded
     object AutoMirrored {
         object Rounded
+        object Filled
     }
     object Filled
     object Outlined

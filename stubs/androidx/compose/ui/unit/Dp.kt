@@ -2,6 +2,8 @@
 package androidx.compose.ui.unit
 
 @JvmInline
-value class Dp(val value: Float)
+value class Dp(val value: Float) {
+    operator fun plus(other: Dp): Dp = Dp(value + other.value)
+}
 
 val Int.dp: Dp get() = Dp(toFloat())

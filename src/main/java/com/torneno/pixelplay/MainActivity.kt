@@ -16,9 +16,12 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Settings
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import com.torneno.pixelplay.presentation.components.UnifiedPlayerSheet
 import com.torneno.pixelplay.presentation.model.SettingsCategory
 import com.torneno.pixelplay.presentation.navigation.Screen
+import com.torneno.pixelplay.presentation.navigation.libraryDestinations
 import com.torneno.pixelplay.presentation.screens.AboutScreen
 import com.torneno.pixelplay.presentation.screens.ArtistSettingsScreen
 import com.torneno.pixelplay.presentation.screens.DelimiterConfigScreen
@@ -40,7 +43,12 @@ class MainActivity : ComponentActivity() {
 
     val playerViewModel: PlayerViewModel by lazy {
         ViewModelProvider(this, viewModelFactory {
-            initializer { PlayerViewModel(app.database.musicDao(), app.database.transitionDao(), app.dualPlayerEngine) }
+            initializer {
+                PlayerViewModel(
+                    app.database.musicDao(), app.database.transitionDao(), app.dualPlayerEngine,
+                    app.musicRepository, app.database.searchHistoryDao(), app.librarySync, app.userPreferencesRepository,
+                )
+            }
         })[PlayerViewModel::class.java]
     }
 
@@ -78,6 +86,8 @@ class MainActivity : ComponentActivity() {
                 IconButton(onClick = { DelimiterConfigScreenLambda4(navController, 17)() }) {
                     Icon(Icons.Rounded.Settings, contentDescription = "Settings")
                 }
+                TextButton(onClick = { navController.navigate(Screen.Library.route) }) { Text("Library") }
+                TextButton(onClick = { navController.navigate(Screen.Search.route) }) { Text("Search") }
             }
             val backAction = DelimiterConfigScreenLambda4(navController, 0)
             val onBack = { backAction(); Unit }
@@ -95,6 +105,7 @@ class MainActivity : ComponentActivity() {
             composable(Screen.ArtistSettings.route) { ArtistSettingsScreen(navController, settingsViewModel, onBack) }
             composable(Screen.DelimiterConfig.route) { DelimiterConfigScreen(settingsViewModel, onBack) }
             composable(Screen.About.route) { AboutScreen(onBack) }
+            libraryDestinations(navController, playerViewModel)
         }
         UnifiedPlayerSheet(playerViewModel, window.decorView)
     }

@@ -5,5 +5,6 @@ class FontWeight(val weight: Int) {
     companion object {
         val Normal = FontWeight(400)
         val Bold = FontWeight(700)
+        val Medium = FontWeight(500)
     }
 }

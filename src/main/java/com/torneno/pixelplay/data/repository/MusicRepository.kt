@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.Flow
  * artists they bring.
  */
 interface MusicRepository {
+    /** Every permitted song, read again whenever the library or the folder settings change. */
+    fun getAudioFiles(): Flow<List<Song>>
+
     suspend fun getAllAlbumsOnce(): List<Album>
 
     suspend fun getAllArtistsOnce(): List<Artist>

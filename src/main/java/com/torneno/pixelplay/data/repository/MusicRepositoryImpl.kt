@@ -45,6 +45,11 @@ class MusicRepositoryImpl @Inject constructor(
     private val permittedSongsFlow: Flow<List<SongEntity>> =
         combine(musicDao.getAllSongs(), directoryFilterConfig()) { _, _ -> permittedSongsOnce() }
 
+    override fun getAudioFiles(): Flow<List<Song>> =
+        combine(permittedSongsFlow, allCrossRefsFlow, musicDao.getAllArtists(), musicDao.getAllAlbumArtistCrossRefs()) { songs, crossRefs, artists, albumArtists ->
+            mapSongList(songs, crossRefs, artists, albumArtists)
+        }
+
     override suspend fun getAllAlbumsOnce(): List<Album> {
         val allSongs = this.permittedSongsOnce()
         // An album stays in the result only if some permitted song carries its id; albums whose songs

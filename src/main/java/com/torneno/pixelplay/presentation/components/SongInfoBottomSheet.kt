@@ -11,14 +11,25 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.presentation.screens.SearchScreenKtExternalSyntheticLambda17
 import com.torneno.pixelplay.presentation.screens.SearchScreenKtExternalSyntheticLambda19
+import com.torneno.pixelplay.presentation.screens.SearchScreenKtExternalSyntheticLambda23
 import com.torneno.pixelplay.presentation.screens.StateSetterAction
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 
-/** A song's sheet: what it is, and what can be done with it. [showSheet] closes it. */
-fun SongInfoBottomSheet(song: Song, isInQueue: Boolean, playerViewModel: PlayerViewModel, showSheet: MutableState<Any?>) =
+/**
+ * A song's sheet: what it is, and what can be done with it. [showSheet] closes it. With a
+ * [navController] it also leads to the song's album and artist.
+ */
+fun SongInfoBottomSheet(
+    song: Song,
+    isInQueue: Boolean,
+    playerViewModel: PlayerViewModel,
+    showSheet: MutableState<Any?>,
+    navController: NavHostController? = null,
+) =
     Column {
         Row {
             Text(song.title)
@@ -36,5 +47,9 @@ fun SongInfoBottomSheet(song: Song, isInQueue: Boolean, playerViewModel: PlayerV
         Button(onClick = { SearchScreenKtExternalSyntheticLambda19(playerViewModel, song, showSheet, 12)() }) { Text("Play next") }
         if (isInQueue) {
             Button(onClick = { SearchScreenKtExternalSyntheticLambda19(playerViewModel, song, showSheet, 1)() }) { Text("Remove from queue") }
+        }
+        if (navController != null) {
+            Button(onClick = { SearchScreenKtExternalSyntheticLambda23(navController, song, showSheet, 0)() }) { Text("Go to album") }
+            Button(onClick = { SearchScreenKtExternalSyntheticLambda23(navController, song, showSheet, 2)() }) { Text("Go to artist") }
         }
     }

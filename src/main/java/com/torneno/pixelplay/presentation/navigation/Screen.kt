@@ -12,4 +12,10 @@ sealed class Screen(val route: String) {
     data object DelimiterConfig : Screen("delimiter_config")
     data object About : Screen("about")
     data object Equalizer : Screen("equalizer")
+    data object Library : Screen("library")
+    data object Search : Screen("search")
+    data object AlbumDetail : Screen("album_detail/{albumId}")
+    data object ArtistDetail : Screen("artist_detail/{artistId}")
+    data object GenreDetail : Screen("genre_detail/{genreId}")
+    data object PlaylistDetail : Screen("playlist_detail/{playlistId}")
 }

@@ -17,7 +17,7 @@ internal class LibraryAlbumItemContent(
     private val isLoading: Boolean,
     private val albums: ImmutableList<Album>,
     private val onAlbumClick: (Album) -> Unit
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyGridItemScope,

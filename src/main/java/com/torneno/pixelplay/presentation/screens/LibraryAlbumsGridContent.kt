@@ -19,7 +19,7 @@ internal class LibraryAlbumsGridContent(
     private val playerViewModel: PlayerViewModel,
     private val isLoading: Boolean,
     private val onAlbumClick: (Album) -> Unit
-) : LazyGridScope.() -> Unit {
+) : (LazyGridScope) -> Unit {
     override fun invoke(scope: LazyGridScope) {
         // Spans two grid cells so the 12 dp gap fills a whole row in a two-column grid; the fixed
         // key keeps it apart from album ids.

@@ -20,7 +20,7 @@ internal class LibraryArtistsTabLambda(
     private val items: ImmutableList<Any>,
     private val onClick: (Any) -> Unit,
     private val limit: Int
-) : Any.() -> Unit {
+) : (Any) -> Unit {
     override fun invoke(content: Any) {
         // limit picks the receiver: 0 needs a LazyListScope holding Artist items, any other value
         // a LazyGridScope holding Genre items. A wrong pairing throws ClassCastException at the
@@ -56,7 +56,7 @@ internal class LibraryArtistsTabLambda(
                         count = items.size,
                         key = { index ->
                             val genre = items[index] as Genre
-                            "${genre.nameResId}_${genre.name}"
+                            "${genre.iconResId}_${genre.name}"
                         }
                 ) { index ->
                     val genre = items[index] as Genre

@@ -24,7 +24,7 @@ import kotlinx.collections.immutable.ImmutableList
  * delegated to folderTabsContent.
  */
 @Composable
-private fun BoxScope.LibraryFoldersTabRefreshContent(
+internal fun BoxScope.LibraryFoldersTabRefreshContent(
     listState: LazyListState,
     itemsToShow: ImmutableList<MusicFolder>,
     songsToShow: ImmutableList<Song>,

@@ -2,7 +2,7 @@ package com.torneno.pixelplay.presentation.screens
 
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 
-private class SettingsActionLambda(
+internal class SettingsActionLambda(
     private val model: PlayerViewModel,
     private val classId: Int,
 ) : () -> Any {

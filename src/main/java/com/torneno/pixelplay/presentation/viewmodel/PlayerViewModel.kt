@@ -4,8 +4,25 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torneno.pixelplay.data.database.MusicDao
 import com.torneno.pixelplay.data.database.TransitionDao
+import com.torneno.pixelplay.data.database.SearchHistoryDao
+import com.torneno.pixelplay.data.database.SearchHistoryEntity
+import com.torneno.pixelplay.data.model.Album
+import com.torneno.pixelplay.data.model.Artist
+import com.torneno.pixelplay.data.model.Genre
+import com.torneno.pixelplay.data.model.MusicFolder
+import com.torneno.pixelplay.data.model.Playlist
+import com.torneno.pixelplay.data.model.SearchFilterType
+import com.torneno.pixelplay.data.model.SearchHistoryItem
+import com.torneno.pixelplay.data.model.SortOption
 import com.torneno.pixelplay.data.model.TransitionMode
 import com.torneno.pixelplay.data.model.Song
+import com.torneno.pixelplay.data.preferences.UserPreferencesRepository
+import com.torneno.pixelplay.data.repository.LibrarySync
+import com.torneno.pixelplay.data.repository.MusicRepository
+import java.io.File
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import com.torneno.pixelplay.data.service.player.DualPlayerEngine
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -42,6 +59,7 @@ data class PlayerUiState(
     val showDismissUndoBar: Boolean = false,
     val dismissedSong: Song? = null,
     val dismissedQueueIndex: Int = -1,
+    val selectedSearchFilter: SearchFilterType = SearchFilterType.ALL,
 )
 
 enum class PlayerSheetState { COLLAPSED, EXPANDED }
@@ -55,6 +73,10 @@ class PlayerViewModel(
     private val musicDao: MusicDao,
     private val transitionDao: TransitionDao,
     val dualPlayerEngine: DualPlayerEngine,
+    private val musicRepository: MusicRepository,
+    private val searchHistoryDao: SearchHistoryDao,
+    private val librarySync: LibrarySync,
+    private val userPreferencesRepository: UserPreferencesRepository,
 ) : ViewModel() {
 
     private val player get() = dualPlayerEngine.activePlayer
@@ -347,4 +369,207 @@ class PlayerViewModel(
             }
         }
     }
+
+    // ----- The library, its folders and the search -----
+
+    /** The sort sheet shows while this is true. */
+    val _isSortingSheetVisible = MutableStateFlow(false)
+
+    /** Whether the sheet that makes a playlist from a prompt shows. */
+    val _showAiPlaylistSheet = MutableStateFlow(false)
+
+    private val _isSyncingLibrary = MutableStateFlow(false)
+    val isSyncingLibrary: StateFlow<Boolean> = _isSyncingLibrary.asStateFlow()
+
+    val songsSortOption: StateFlow<SortOption> = userPreferencesRepository.songsSortOptionFlow
+        .map { SortOption.fromStorageKey(it, SortOption.SONGS) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, SortOption.SONGS.first())
+
+    private val audioFiles: StateFlow<List<Song>> = musicRepository.getAudioFiles()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    val allSongs: StateFlow<ImmutableList<Song>> = combine(audioFiles, songsSortOption) { songs, option ->
+        when (option) {
+            SortOption.SongTitleZA -> songs.sortedByDescending { it.title.lowercase() }
+            SortOption.SongArtist -> songs.sortedBy { it.artist.lowercase() }
+            SortOption.SongDateAdded -> songs.sortedByDescending { it.dateAdded }
+            else -> songs.sortedBy { it.title.lowercase() }
+        }.toImmutableList()
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, persistentListOf())
+
+    val albums: StateFlow<ImmutableList<Album>> = audioFiles
+        .map { musicRepository.getAllAlbumsOnce().toImmutableList() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, persistentListOf())
+
+    val artists: StateFlow<ImmutableList<Artist>> = audioFiles
+        .map { musicRepository.getAllArtistsOnce().toImmutableList() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, persistentListOf())
+
+    val favoriteSongs: StateFlow<ImmutableList<Song>> = allSongs
+        .map { songs -> songs.filter { it.isFavorite }.toImmutableList() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, persistentListOf())
+
+    /** The genres the songs are tagged with; a genre's id is its name. */
+    val genres: StateFlow<ImmutableList<Genre>> = audioFiles
+        .map { songs ->
+            songs.mapNotNull { it.genre?.takeIf(String::isNotBlank) }.distinct().sorted()
+                .map { Genre(it, it, null, null, "#FF000000", null, "#FFFFFFFF") }.toImmutableList()
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, persistentListOf())
+
+    /** The folder that holds every song's folder; its subfolders are the first the folders tab lists. */
+    val rootFolder: StateFlow<MusicFolder?> = audioFiles
+        .map(::buildFolderTree)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val currentFolderPath = MutableStateFlow<String?>(null)
+
+    /** The folder the folders tab has opened, or null at the top. */
+    val currentFolder: StateFlow<MusicFolder?> = combine(rootFolder, currentFolderPath) { root, path ->
+        path?.let { root?.find(it) }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val isFoldersPlaylistView: StateFlow<Boolean> = userPreferencesRepository.isFoldersPlaylistViewFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** With the tab row the library shows every tab's title; otherwise only the current one. */
+    val isCompactLibraryNavigation: StateFlow<Boolean> = userPreferencesRepository.libraryNavigationModeFlow
+        .map { it != UserPreferencesRepository.LIBRARY_NAVIGATION_TABS }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    val userPlaylists: StateFlow<List<Playlist>> = userPreferencesRepository.userPlaylistsFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    private val _searchHistory = MutableStateFlow<ImmutableList<SearchHistoryItem>>(persistentListOf())
+    val searchHistory: StateFlow<ImmutableList<SearchHistoryItem>> = _searchHistory.asStateFlow()
+
+    init {
+        viewModelScope.launch { loadSearchHistory() }
+    }
+
+    /** Album colours are not made from the art yet, so every album keeps the app's colours. */
+    fun getAlbumColorSchemeFlow(albumArtUri: String?): StateFlow<ColorSchemePair?> = MutableStateFlow(null)
+
+    fun setSongsSortOption(option: SortOption) {
+        viewModelScope.launch { userPreferencesRepository.setSongsSortOption(option.storageKey) }
+    }
+
+    fun hideSortingSheet() {
+        _isSortingSheetVisible.value = false
+    }
+
+    /** Reads the media store again. */
+    fun refreshLibrary() {
+        viewModelScope.launch {
+            _isSyncingLibrary.value = true
+            try {
+                librarySync.sync()
+            } finally {
+                _isSyncingLibrary.value = false
+            }
+        }
+    }
+
+    fun navigateToFolder(path: String) {
+        currentFolderPath.value = path
+    }
+
+    /** Goes up one folder; from a folder just below the top, back to the top. */
+    fun navigateBackFolder() {
+        val path = currentFolderPath.value ?: return
+        val parent = File(path).parent
+        currentFolderPath.value = parent?.takeIf { it != rootFolder.value?.path && rootFolder.value?.find(it) != null }
+    }
+
+    fun setFoldersPlaylistView(isPlaylistView: Boolean) {
+        viewModelScope.launch { userPreferencesRepository.setFoldersPlaylistView(isPlaylistView) }
+    }
+
+    fun findFolder(path: String): MusicFolder? = rootFolder.value?.find(path)
+
+    fun updateSearchFilter(filter: SearchFilterType) {
+        _playerUiState.update { it.copy(selectedSearchFilter = filter) }
+    }
+
+    /**
+     * The songs whose title, album or artist holds [query], grouped by what matched, in the order
+     * of SearchFilterType; [filter] keeps one group, ALL keeps them all.
+     */
+    fun searchResults(query: String, filter: SearchFilterType): LinkedHashMap<SearchFilterType, List<Song>> {
+        val results = LinkedHashMap<SearchFilterType, List<Song>>()
+        if (query.isBlank()) return results
+        val songs = allSongs.value
+        fun matching(field: (Song) -> String) = songs.filter { field(it).contains(query.trim(), ignoreCase = true) }
+        if (filter == SearchFilterType.ALL || filter == SearchFilterType.SONGS) results[SearchFilterType.SONGS] = matching(Song::title)
+        if (filter == SearchFilterType.ALL || filter == SearchFilterType.ALBUMS) results[SearchFilterType.ALBUMS] = matching(Song::album)
+        if (filter == SearchFilterType.ALL || filter == SearchFilterType.ARTISTS) results[SearchFilterType.ARTISTS] = matching(Song::artist)
+        return results
+    }
+
+    /** Puts the query at the top of the search history, once. */
+    fun onSearchQuerySubmitted(query: String) {
+        val trimmed = query.trim()
+        viewModelScope.launch {
+            val kept = searchHistoryDao.getAll().filter { it.query != trimmed }
+            searchHistoryDao.replaceAll(listOf(SearchHistoryEntity(query = trimmed, timestamp = System.currentTimeMillis())) + kept)
+            loadSearchHistory()
+        }
+    }
+
+    fun deleteSearchHistoryItem(item: SearchHistoryItem) {
+        viewModelScope.launch {
+            searchHistoryDao.replaceAll(searchHistoryDao.getAll().filter { it.id != item.id })
+            loadSearchHistory()
+        }
+    }
+
+    fun clearSearchHistory() {
+        viewModelScope.launch {
+            searchHistoryDao.deleteAll()
+            loadSearchHistory()
+        }
+    }
+
+    private suspend fun loadSearchHistory() {
+        _searchHistory.value = searchHistoryDao.getAll()
+            .map { SearchHistoryItem(it.id, it.query, it.timestamp) }
+            .toImmutableList()
+    }
+
+    /** The songs tagged with the genre, under their artists and albums. */
+    fun genreDetailState(genreId: String): Flow<GenreDetailUiState> = audioFiles.map { songs ->
+        val genre = genres.value.firstOrNull { it.id == genreId } ?: Genre(genreId, genreId, null, null, "#FF000000", null, "#FFFFFFFF")
+        val genreSongs = songs.filter { it.genre.equals(genreId, ignoreCase = true) }
+        val grouped = genreSongs.groupBy { it.artist }.toSortedMap().flatMap { (artist, artistSongs) ->
+            listOf(GroupedSongListItem.ArtistHeader(artist)) + artistSongs.groupBy { it.album }.toSortedMap().flatMap { (album, albumSongs) ->
+                listOf(GroupedSongListItem.AlbumHeader(album, albumSongs.first().albumArtUriString)) +
+                    albumSongs.sortedBy { it.trackNumber }.map { GroupedSongListItem.SongItem(it) }
+            }
+        }
+        GenreDetailUiState(genre = genre, songs = genreSongs.toImmutableList(), groupedSongs = grouped)
+    }
 }
+
+/** Gathers the songs' folders into a tree under the deepest folder they share. */
+private fun buildFolderTree(songs: List<Song>): MusicFolder? {
+    val byFolder = songs.groupBy { File(it.path).parent ?: "/" }
+    if (byFolder.isEmpty()) return null
+    val rootPath = byFolder.keys.reduce { a, b ->
+        var common = a
+        while (b != common && !b.startsWith(common.trimEnd('/') + "/")) common = File(common).parent ?: "/"
+        common
+    }
+    val folders = byFolder.keys.flatMap { path ->
+        generateSequence(path) { p -> File(p).parent?.takeIf { p != rootPath } }.toList()
+    }.toSet()
+    fun folder(path: String): MusicFolder = MusicFolder(
+        path = path,
+        name = File(path).name.ifEmpty { path },
+        songs = byFolder[path].orEmpty().sortedBy { it.title.lowercase() }.toImmutableList(),
+        subFolders = folders.filter { it != path && File(it).parent == path }.sorted().map(::folder).toImmutableList(),
+    )
+    return folder(rootPath)
+}
+
+private fun MusicFolder.find(path: String): MusicFolder? =
+    if (this.path == path) this else subFolders.firstNotNullOfOrNull { it.find(path) }

@@ -1,0 +1,4 @@
+package com.torneno.pixelplay.data.model
+
+/** What search results are narrowed to. */
+enum class SearchFilterType { ALL, SONGS, ALBUMS, ARTISTS }

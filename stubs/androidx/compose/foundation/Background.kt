@@ -1,0 +1,8 @@
+// Stand-in for Compose foundation's background modifier (androidx.compose.foundation); nothing is
+// drawn, so it changes nothing.
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+fun Modifier.background(color: Color): Modifier = this

@@ -1,0 +1,12 @@
+// Stand-in for Compose foundation's padding and size modifiers and padding values
+// (androidx.compose.foundation.layout) that the library screens use: nothing is measured, so
+// they change nothing.
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier = this
+
+@Suppress("UNUSED_PARAMETER")
+fun PaddingValues(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): PaddingValues = PaddingValues()
