@@ -65,4 +65,15 @@ class SearchScreenTest {
         assertFalse(driver.labels().contains("Recent searches"))
         assertTrue(runBlocking { app.database.searchHistoryDao().getAll() }.isEmpty())
     }
+
+    @Test
+    fun aGenreShowsItsSongsUnderArtistAndAlbum() {
+        // The id has a space, which the route carries encoded.
+        driver.click("Hard Rock")
+        // The artist, then each album and its songs; each song row names its artist too.
+        assertEquals(
+            listOf("Ann Lee", "First Light", "Morning Run", "Ann Lee", "Night Light", "Night Drive", "Ann Lee"),
+            driver.labels().filter { it in listOf("Ann Lee", "First Light", "Morning Run", "Night Light", "Night Drive", "Blue Hour") },
+        )
+    }
 }

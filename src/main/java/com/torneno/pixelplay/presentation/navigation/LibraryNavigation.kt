@@ -5,6 +5,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.torneno.pixelplay.presentation.screens.AlbumDetailScreen
 import com.torneno.pixelplay.presentation.screens.ArtistDetailScreen
+import com.torneno.pixelplay.presentation.screens.GenreDetailScreen
 import com.torneno.pixelplay.presentation.screens.LibraryScreen
 import com.torneno.pixelplay.presentation.screens.PlaylistDetailScreen
 import com.torneno.pixelplay.presentation.screens.SearchScreen
@@ -19,6 +20,9 @@ fun NavGraphBuilder.libraryDestinations(navController: NavHostController, player
     }
     composable(Screen.ArtistDetail.route) { entry ->
         ArtistDetailScreen(entry.arguments?.getString("artistId")?.toLongOrNull() ?: -1L, navController, playerViewModel)
+    }
+    composable(Screen.GenreDetail.route) { entry ->
+        GenreDetailScreen(entry.arguments?.getString("genreId").orEmpty(), navController, playerViewModel)
     }
     composable(Screen.PlaylistDetail.route) { entry ->
         PlaylistDetailScreen(entry.arguments?.getString("playlistId").orEmpty(), navController, playerViewModel)

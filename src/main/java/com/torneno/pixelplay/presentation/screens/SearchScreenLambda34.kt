@@ -11,7 +11,6 @@ import com.torneno.pixelplay.data.model.Genre
 import com.torneno.pixelplay.data.model.MusicFolder
 import okhttp3.ConnectionPool
 import timber.log.Timber
-import java.net.URLEncoder
 
 // Navigation callbacks bound to one NavHostController; classId picks the route.
 class SearchScreenLambda34(
@@ -26,9 +25,10 @@ class SearchScreenLambda34(
                 Timber.tag("SearchScreen")
                 val id = genre.id
                 ConnectionPool.d()
-                // The genre id is URL-encoded so characters like '/' or spaces cannot split the
-                // route. For example, "Rock/Pop" becomes "genre_detail/Rock%2FPop".
-                val s = URLEncoder.encode(id, "UTF-8")
+                // The genre id is encoded so characters like '/' or spaces cannot split the route,
+                // the way Navigation decodes it. For example, "Rock/Pop" becomes
+                // "genre_detail/Rock%2FPop".
+                val s = Uri.encode(id)
                 val s1 = "genre_detail/".plus(s)
                 controller.navigate(s1)
                 return Unit
