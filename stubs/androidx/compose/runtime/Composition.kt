@@ -60,6 +60,7 @@ class Composition(private val content: () -> Unit) {
 
         /** A state changed: every composition shows it on its next pass. */
         internal fun stateChanged() {
+            stateWrites.tryEmit(Unit)
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 active.toList().forEach(Composition::invalidate)
             } else {

@@ -34,6 +34,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import coil.ImageLoader
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
@@ -209,13 +211,18 @@ private fun LibrarySongsTab(playerViewModel: PlayerViewModel, onMoreOptionsClick
     val stablePlayerState by playerViewModel.stablePlayerState.collectAsState()
     val isRefreshing by playerViewModel.isSyncingLibrary.collectAsState()
     val pullToRefreshState = rememberPullToRefreshState()
+    val listState = rememberLazyListState()
+    val context = LocalContext.current
+    val imageLoader = remember { ImageLoader(context) }
+    // Loads the art of the songs from the top row on ahead of their rows.
+    LaunchedEffect(songs) { LibrarySongsTabPrefetch(listState, songs, context, imageLoader).prefetch() }
     PullToRefreshBox(
         isRefreshing = isRefreshing,
         onRefresh = { playerViewModel.refreshLibrary() },
         state = pullToRefreshState,
         indicator = { LibrarySongsTabPullToRefreshContent(pullToRefreshState, isRefreshing)(this) },
     ) {
-        LazyColumn {
+        LazyColumn(state = listState) {
             items(songs, key = { it.id }) { song ->
                 SwipeableSongItem(
                     song = song,
