@@ -6,8 +6,17 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.compose.ComposeNavigator
 
-class NavBackStackEntry internal constructor(val route: String, val destinationRoute: String, val arguments: Bundle?)
+class NavBackStackEntry internal constructor(
+    val route: String,
+    val destinationRoute: String,
+    val arguments: Bundle?,
+    val destination: NavDestination = NavDestination(),
+)
+
+/** What a route leads to; a composable destination holds its content. */
+open class NavDestination
 
 class NavGraphBuilder internal constructor() {
     internal val destinations = LinkedHashMap<String, AnimatedContentScope.(NavBackStackEntry) -> Unit>()
@@ -54,7 +63,7 @@ class NavHostController {
         val regex = Regex(pattern.split(Regex("\\{[^}]+\\}")).joinToString("([^/]+)") { Regex.escape(it) })
         val values = regex.matchEntire(route)?.groupValues?.drop(1) ?: return null
         val arguments = Bundle().apply { names.zip(values).forEach { (name, value) -> putString(name, Uri.decode(value)) } }
-        return NavBackStackEntry(route, pattern, arguments)
+        return NavBackStackEntry(route, pattern, arguments, ComposeNavigator.Destination(graph!!.destinations.getValue(pattern)))
     }
 }
 

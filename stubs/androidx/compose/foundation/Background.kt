@@ -4,5 +4,9 @@ package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 
 fun Modifier.background(color: Color): Modifier = this
+
+@Suppress("UNUSED_PARAMETER")
+fun Modifier.background(color: Color, shape: Shape): Modifier = this

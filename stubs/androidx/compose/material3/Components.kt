@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.font.FontWeight
 
 private fun leaf(composer: ComposerImpl, kind: String, modifier: Modifier?, setup: LayoutNode.() -> Unit) =
@@ -25,6 +26,8 @@ fun Text(
     color: Color = Color.Unspecified,
     fontWeight: FontWeight? = null,
     style: TextStyle? = null,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
 ) = leaf(currentComposer, "Text", modifier) { this.text = text }
 
 fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =

@@ -19,6 +19,7 @@ class ColorScheme(
     val onSecondaryContainer: Color = Color(0xFF1D192BL),
     val onSurface: Color = Color(0xFF1D1B20L),
     val error: Color = Color(0xFFB3261EL),
+    val surfaceContainerHigh: Color = Color(0xFFECE6F0L),
 )
 
 class Typography(
@@ -28,6 +29,7 @@ class Typography(
     val labelMedium: TextStyle = TextStyle(FontWeight(500)),
     val labelLarge: TextStyle = TextStyle(FontWeight(500)),
     val labelSmall: TextStyle = TextStyle(FontWeight(500)),
+    val bodyMedium: TextStyle = TextStyle(FontWeight.Normal),
 )
 
 object ColorSchemeKt {

@@ -56,3 +56,6 @@ fun LazyColumn(
     content: LazyListScope.() -> Unit,
 ) =
     layout("LazyColumn", modifier) { LazyListContent().content() }
+
+fun LazyRow(modifier: Modifier = Modifier, state: LazyListState = rememberLazyListState(), content: LazyListScope.() -> Unit) =
+    layout("LazyRow", modifier) { LazyListContent().content() }

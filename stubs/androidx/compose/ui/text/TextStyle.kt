@@ -3,4 +3,6 @@ package androidx.compose.ui.text
 
 import androidx.compose.ui.text.font.FontWeight
 
-class TextStyle(val fontWeight: FontWeight? = null)
+class TextStyle(val fontWeight: FontWeight? = null) {
+    fun copy(fontWeight: FontWeight? = this.fontWeight): TextStyle = TextStyle(fontWeight)
+}

@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.ChevronRight
+import androidx.compose.material.icons.rounded.Home
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -151,7 +154,7 @@ class NavHostContent : @Composable (Any?, Any?) -> Unit {
                     ) {
                         if (isCurrentFile) {
                             Icon(
-                                imageVector = Home,
+                                imageVector = Icons.Rounded.Home,
                                 contentDescription = "Go to root",
                                 modifier = Modifier
                                     .padding(end = 4.dp)
@@ -173,7 +176,7 @@ class NavHostContent : @Composable (Any?, Any?) -> Unit {
 
                     if (!isLastItem) {
                         Icon(
-                            imageVector = ChevronRight,
+                            imageVector = Icons.Rounded.ChevronRight,
                             contentDescription = null,
                             modifier = Modifier
                                 .padding(start = 6.dp, end = 2.dp),

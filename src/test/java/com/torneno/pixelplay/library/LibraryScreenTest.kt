@@ -73,6 +73,11 @@ class LibraryScreenTest {
         assertFalse(driver.labels().contains("Jazz"))
         driver.click("Go up")
         assertTrue(driver.labels().containsAll(listOf("Jazz", "Rock")))
+        // The breadcrumb leads back to the top folder.
+        driver.click("Rock")
+        assertEquals(listOf("Go to root", "Music", "Rock"), driver.labels().subList(driver.labels().indexOf("Go to root"), driver.labels().indexOf("Go to root") + 3))
+        driver.click("Go to root")
+        assertTrue(driver.labels().containsAll(listOf("Jazz", "Rock")))
         driver.click("Open Jazz as playlist")
         assertTrue(driver.labels().containsAll(listOf("Jazz", "1 songs", "Blue Hour")))
         driver.click("Blue Hour")

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
@@ -39,6 +40,7 @@ import coil.ImageLoader
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHostContent
 import com.torneno.pixelplay.data.model.Album
 import com.torneno.pixelplay.data.model.Artist
 import com.torneno.pixelplay.data.model.LibraryTabId
@@ -55,6 +57,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import java.io.File
 
 /** The radius of the mini player's corners, which list ends take up. */
 val PlayerSheetCollapsedCornerRadius: Dp = 32.dp
@@ -290,11 +293,19 @@ private fun LibraryFoldersTab(
     Column {
         Row {
             val folder = currentFolder
-            if (folder != null) {
+            val root = rootFolder
+            if (folder != null && root != null) {
                 IconButton(onClick = { SettingsActionLambda(playerViewModel, 2)() }) {
                     Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = "Go up")
                 }
-                Text(folder.name)
+                // The folders from the top one down to the opened one.
+                val path = generateSequence(File(folder.path)) { it.parentFile?.takeIf { _ -> it.path != root.path } }.toList().reversed()
+                val pathState = mutableStateOf(path)
+                LazyRow {
+                    items(path.size) { index ->
+                        NavHostContent(File(root.path), root.name, pathState, { playerViewModel.navigateToFolder(root.path) }, { playerViewModel.navigateToFolder(it.path) })(this, index)
+                    }
+                }
             }
             TextButton(onClick = { playerViewModel.setFoldersPlaylistView(!showPlaylistCards) }) {
                 Text(if (showPlaylistCards) "Show as folders" else "Show as playlists")

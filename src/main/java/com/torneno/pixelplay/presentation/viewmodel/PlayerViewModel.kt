@@ -470,8 +470,9 @@ class PlayerViewModel(
         }
     }
 
+    /** Opens the folder at [path]; the top folder's path goes back to the top. */
     fun navigateToFolder(path: String) {
-        currentFolderPath.value = path
+        currentFolderPath.value = path.takeIf { it != rootFolder.value?.path }
     }
 
     /** Goes up one folder; from a folder just below the top, back to the top. */
