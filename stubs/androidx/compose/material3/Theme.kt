@@ -12,6 +12,7 @@ class ColorScheme(
     val onSurfaceVariant: Color = Color(0xFF49454FL),
     val surfaceContainerLowest: Color = Color(0xFFFFFFFFL),
     val surface: Color = Color(0xFFFEF7FFL),
+    val onPrimaryContainer: Color = Color(0xFF21005DL),
 )
 
 class Typography(
@@ -20,6 +21,7 @@ class Typography(
     val titleMedium: TextStyle = TextStyle(FontWeight(500)),
     val labelMedium: TextStyle = TextStyle(FontWeight(500)),
     val labelLarge: TextStyle = TextStyle(FontWeight(500)),
+    val labelSmall: TextStyle = TextStyle(FontWeight(500)),
 )
 
 object ColorSchemeKt {

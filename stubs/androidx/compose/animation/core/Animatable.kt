@@ -31,3 +31,6 @@ class MutableTransitionState<S>(initialState: S) {
         get() = state.value
         set(value) { state.value = value }
 }
+
+/** Animations jump to their target, so none is ever running to be stopped. */
+suspend fun <T, V> Animatable<T, V>.stop() {}

@@ -9,7 +9,9 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.unit.Dp
 
 interface BoxScope
-interface RowScope
+interface RowScope {
+    fun Modifier.weight(weight: Float): Modifier = this
+}
 interface ColumnScope
 
 private object LayoutScope : BoxScope, RowScope, ColumnScope

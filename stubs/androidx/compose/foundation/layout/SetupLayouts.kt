@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.Dp
 
 object Arrangement {
     val Start: Any = "Start"
+    fun spacedBy(space: Dp): Any = "spacedBy"
 }
 
 fun Modifier.size(size: Dp): Modifier = this

@@ -21,6 +21,9 @@ class LazyListState {
     val firstVisibleItemIndex: Int get() = 0
     val firstVisibleItemScrollOffset: Int get() = 0
     val isScrollInProgress: Boolean get() = false
+    val canScrollBackward: Boolean get() = false
+    val canScrollForward: Boolean get() = false
+    val layoutInfo: LazyListLayoutInfo get() = LazyListLayoutInfo()
 }
 
 fun rememberLazyListState(): LazyListState = remember { LazyListState() }

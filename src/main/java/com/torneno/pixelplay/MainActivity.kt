@@ -12,21 +12,20 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.Settings
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import com.torneno.pixelplay.presentation.components.UnifiedPlayerSheet
 import com.torneno.pixelplay.presentation.model.SettingsCategory
 import com.torneno.pixelplay.presentation.navigation.Screen
 import com.torneno.pixelplay.presentation.screens.AboutScreen
 import com.torneno.pixelplay.presentation.screens.ArtistSettingsScreen
+import com.torneno.pixelplay.presentation.screens.DailyMixScreen
 import com.torneno.pixelplay.presentation.screens.DelimiterConfigScreen
 import com.torneno.pixelplay.presentation.screens.ExperimentalSettingsScreen
+import com.torneno.pixelplay.presentation.screens.HomeScreen
 import com.torneno.pixelplay.presentation.screens.NavBarCornerRadiusScreen
 import com.torneno.pixelplay.presentation.screens.SettingsCategoryScreen
 import com.torneno.pixelplay.presentation.screens.SettingsScreen
 import com.torneno.pixelplay.presentation.screens.SetupScreen
+import com.torneno.pixelplay.presentation.screens.StatsScreen
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import com.torneno.pixelplay.presentation.viewmodel.SettingsViewModel
 import com.torneno.pixelplay.presentation.viewmodel.SetupViewModel
@@ -40,7 +39,7 @@ class MainActivity : ComponentActivity() {
 
     val playerViewModel: PlayerViewModel by lazy {
         ViewModelProvider(this, viewModelFactory {
-            initializer { PlayerViewModel(app.database.musicDao(), app.database.transitionDao(), app.dualPlayerEngine) }
+            initializer { PlayerViewModel(app.database.musicDao(), app.database.transitionDao(), app.dualPlayerEngine, app.playbackStatsRepository, app.dailyMixManager) }
         })[PlayerViewModel::class.java]
     }
 
@@ -74,13 +73,11 @@ class MainActivity : ComponentActivity() {
     fun MainUI() {
         val navController = rememberNavController()
         NavHost(navController = navController, startDestination = "home") {
-            composable("home") {
-                IconButton(onClick = { DelimiterConfigScreenLambda4(navController, 17)() }) {
-                    Icon(Icons.Rounded.Settings, contentDescription = "Settings")
-                }
-            }
+            composable("home") { HomeScreen(navController) }
             val backAction = DelimiterConfigScreenLambda4(navController, 0)
             val onBack = { backAction(); Unit }
+            composable("daily_mix") { DailyMixScreen(playerViewModel, app.musicRepository, onBack) }
+            composable("stats") { StatsScreen(app.playbackStatsRepository, onBack) }
             composable(Screen.Settings.route) { SettingsScreen(navController, onBack) }
             composable(Screen.SettingsCategory.route) { entry ->
                 SettingsCategoryScreen(

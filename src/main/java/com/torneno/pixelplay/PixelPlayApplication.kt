@@ -3,12 +3,15 @@ package com.torneno.pixelplay
 import android.app.Application
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
+import com.google.gson.Gson
 import com.torneno.pixelplay.data.database.PixelPlayDatabase
 import com.torneno.pixelplay.data.preferences.UserPreferencesRepository
+import com.torneno.pixelplay.data.repository.DailyMixManager
 import com.torneno.pixelplay.data.repository.LibrarySync
 import com.torneno.pixelplay.data.repository.MusicRepository
 import com.torneno.pixelplay.data.repository.MusicRepositoryImpl
 import com.torneno.pixelplay.data.service.player.DualPlayerEngine
+import com.torneno.pixelplay.data.stats.PlaybackStatsRepository
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,6 +50,14 @@ class PixelPlayApplication : Application() {
 
     // The device's audio output, shared by every player screen.
     val dualPlayerEngine by lazy { DualPlayerEngine() }
+
+    val playbackStatsRepository by lazy {
+        PlaybackStatsRepository(File(filesDir, "playback_history.json"), Gson(), musicRepository)
+    }
+
+    val dailyMixManager by lazy {
+        DailyMixManager(database.musicDao(), musicRepository, userPreferencesRepository, playbackStatsRepository)
+    }
 
     override fun onCreate() {
         super.onCreate()

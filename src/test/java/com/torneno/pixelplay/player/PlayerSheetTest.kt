@@ -5,6 +5,7 @@ import androidx.compose.ui.node.LayoutNode
 import com.torneno.pixelplay.AppDriver
 import com.torneno.pixelplay.PixelPlayApplication
 import com.torneno.pixelplay.data.model.Song
+import com.torneno.pixelplay.presentation.viewmodel.REPEAT_MODE_ONE
 import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -74,9 +75,9 @@ class PlayerSheetTest {
         driver.click("Next")
         driver.click("Previous")
         assertEquals("Alpha", current)
-        driver.click("Repeat off")
-        driver.click("Repeat all")
-        assertTrue("Repeat one" in driver.labels())
+        driver.click("Toggle Repeat")
+        driver.click("Toggle Repeat")
+        assertEquals(REPEAT_MODE_ONE, model.stablePlayerState.value.repeatMode)
         driver.click("Add to favorites")
         assertTrue("Remove from favorites" in driver.labels())
         driver.click("Collapse player")

@@ -351,6 +351,10 @@ class UserPreferencesRepository @Inject constructor(
         }
     }
 
+    suspend fun saveDailyMixSongIds(songIds: List<String>) {
+        dataStore.edit { it[PreferencesKeys.DAILY_MIX_SONG_IDS] = json.encodeToString(songIds) }
+    }
+
     // Gemini
     val geminiApiKeyFlow = read(PreferencesKeys.GEMINI_API_KEY, "")
     val geminiModelFlow = read(PreferencesKeys.GEMINI_MODEL, DEFAULT_GEMINI_MODEL)

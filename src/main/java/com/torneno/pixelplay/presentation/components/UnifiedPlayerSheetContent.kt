@@ -15,8 +15,6 @@ import androidx.compose.material.icons.rounded.FavoriteBorder
 import androidx.compose.material.icons.rounded.KeyboardArrowDown
 import androidx.compose.material.icons.rounded.Pause
 import androidx.compose.material.icons.rounded.PlayArrow
-import androidx.compose.material.icons.rounded.Repeat
-import androidx.compose.material.icons.rounded.RepeatOne
 import androidx.compose.material.icons.rounded.Shuffle
 import androidx.compose.material.icons.rounded.SkipNext
 import androidx.compose.material.icons.rounded.SkipPrevious
@@ -37,12 +35,11 @@ import androidx.compose.ui.unit.dp
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.presentation.components.player.FullPlayerContentKtLambda31
 import com.torneno.pixelplay.presentation.screens.BottomBarContent
+import com.torneno.pixelplay.presentation.screens.CategoryMetricIndicatorLambda
 import com.torneno.pixelplay.presentation.screens.StateSetterAction
 import kotlinx.collections.immutable.ImmutableList
 import com.torneno.pixelplay.presentation.viewmodel.PlayerSheetState
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
-import com.torneno.pixelplay.presentation.viewmodel.REPEAT_MODE_ALL
-import com.torneno.pixelplay.presentation.viewmodel.REPEAT_MODE_ONE
 import com.torneno.pixelplay.presentation.viewmodel.StablePlayerState
 
 val MiniPlayerHeight: Dp = 64.dp
@@ -135,11 +132,7 @@ fun FullPlayerContent(
         PlayPauseButton(state.isPlaying, playerViewModel)
         IconButton(onClick = { playerViewModel.nextSong() }) { Icon(Icons.Rounded.SkipNext, contentDescription = "Next") }
         IconButton(onClick = { playerViewModel.cycleRepeatMode() }) {
-            when (state.repeatMode) {
-                REPEAT_MODE_ALL -> Icon(Icons.Rounded.Repeat, contentDescription = "Repeat all")
-                REPEAT_MODE_ONE -> Icon(Icons.Rounded.RepeatOne, contentDescription = "Repeat one")
-                else -> Icon(Icons.Rounded.Repeat, contentDescription = "Repeat off")
-            }
+            CategoryMetricIndicatorLambda(state.repeatMode, 2)(currentComposer, 0)
         }
     }
     Row {

@@ -1,9 +1,10 @@
 package com.torneno.pixelplay.presentation.screens
 
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.OffsetKt
 import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.defaultMinSize_VpY3zN4
+import androidx.compose.foundation.layout.padding_VpY3zN4
 import androidx.compose.material3.IconKt
 import androidx.compose.material3.TextKt
 import androidx.compose.material3.TypographyKt
@@ -12,15 +13,18 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier_jvmKt
+import androidx.compose.ui.graphics.Black
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
-import androidx.graphics.shapes.ShapesKt
-import androidx.sqlite.SQLite
-import okhttp3.Headers
-import unnamed.DelimiterConfigScreenKtOutline
+import androidx.compose.ui.unit.sp
+
+// The repeat icons, built on first use.
+private var _repeatOne: ImageVector? = null
+private var _repeat: ImageVector? = null
 
 /**
  * Body for one of three small indicators, picked by variant: a 1-based position badge, a signed
@@ -72,7 +76,8 @@ class CategoryMetricIndicatorLambda(
                     // This keeps the node's stored key hash in step without rewriting it on every
                     // pass.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        DelimiterConfigScreenKtOutline.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(compositeKeyHash)
+                        composer.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     AnchoredGroupPath.set_impl(composer, materializedModifier, ComposeUiNode.Companion.SetModifier)
                     // The index is 0-based but shown 1-based, so index 0 reads "1" and index 9
@@ -97,7 +102,7 @@ class CategoryMetricIndicatorLambda(
                     val text = if (i == 0) "0s" else String.format("%+.1fs", i / 1000.0f)
                     val labelSmall = composer.consume(TypographyKt.LocalTypography).labelSmall
                     // The 10 sp size overrides the size from the labelSmall style.
-                    TextKt.Text_Nvy7gAk(text, null, 0L, ShapesKt.getSp(10), FontWeight.Bold, null, 0L, null, 0L, 0,
+                    TextKt.Text_Nvy7gAk(text, null, 0L, 10.sp, FontWeight.Bold, null, 0L, null, 0L, 0,
                         false, 0, 0, null, labelSmall, composer, 1597440, 0, 130990)
                 }
             }
@@ -108,7 +113,7 @@ class CategoryMetricIndicatorLambda(
                     // Repeat icons are built once and cached
                     var vector: ImageVector?
                     if (i == 1) {
-                        vector = SQLite._repeatOne
+                        vector = _repeatOne
                         if (vector == null) {
                             // Uses a 24 by 24 default size and viewport.
                             val vectorBuilder = ImageVector.Builder("Rounded.RepeatOne", 24.0f, 24.0f,
@@ -116,7 +121,7 @@ class CategoryMetricIndicatorLambda(
                             // Black only fills the path here. The drawn colour comes from the
                             // icon's tint.
                             val color = SolidColor(Color.Black)
-                            val pathBuilder = Headers.Builder(1, false)
+                            val pathBuilder = PathBuilder()
                             pathBuilder.moveTo(7.0f, 7.0f)
                             pathBuilder.horizontalLineToRelative(10.0f)
                             pathBuilder.verticalLineToRelative(1.79f)
@@ -163,18 +168,18 @@ class CategoryMetricIndicatorLambda(
                             pathBuilder.curveToRelative(0.0f, 0.41f, 0.34f, 0.75f, 0.75f, 0.75f)
                             pathBuilder.reflectiveCurveToRelative(0.75f, -0.34f, 0.75f, -0.75f)
                             pathBuilder.close()
-                            ImageVector.Builder.`addPath_oIyEayM$default`(vectorBuilder, pathBuilder.namesAndValues, color)
+                            ImageVector.Builder.`addPath_oIyEayM$default`(vectorBuilder, pathBuilder.nodes, color)
                             vector = vectorBuilder.build()
                             // Cached so the next call returns before building.
-                            SQLite._repeatOne = vector
+                            _repeatOne = vector
                         }
                     } else {
-                        vector = ActivityResultContracts.GetContent._repeat
+                        vector = _repeat
                         if (vector == null) {
                             val vectorBuilder = ImageVector.Builder("Rounded.Repeat", 24.0f, 24.0f,
                                 24.0f, 24.0f, 0L, 0, false, 96)
                             val color = SolidColor(Color.Black)
-                            val pathBuilder = Headers.Builder(1, false)
+                            val pathBuilder = PathBuilder()
                             pathBuilder.moveTo(7.0f, 7.0f)
                             pathBuilder.horizontalLineToRelative(10.0f)
                             pathBuilder.verticalLineToRelative(1.79f)
@@ -207,9 +212,9 @@ class CategoryMetricIndicatorLambda(
                             pathBuilder.reflectiveCurveToRelative(-1.0f, 0.45f, -1.0f, 1.0f)
                             pathBuilder.verticalLineToRelative(3.0f)
                             pathBuilder.close()
-                            ImageVector.Builder.`addPath_oIyEayM$default`(vectorBuilder, pathBuilder.namesAndValues, color)
+                            ImageVector.Builder.`addPath_oIyEayM$default`(vectorBuilder, pathBuilder.nodes, color)
                             vector = vectorBuilder.build()
-                            ActivityResultContracts.GetContent._repeat = vector
+                            _repeat = vector
                         }
                     }
                     // Both icon shapes share one content description.

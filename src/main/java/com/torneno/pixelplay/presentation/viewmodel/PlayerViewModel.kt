@@ -6,7 +6,9 @@ import com.torneno.pixelplay.data.database.MusicDao
 import com.torneno.pixelplay.data.database.TransitionDao
 import com.torneno.pixelplay.data.model.TransitionMode
 import com.torneno.pixelplay.data.model.Song
+import com.torneno.pixelplay.data.repository.DailyMixManager
 import com.torneno.pixelplay.data.service.player.DualPlayerEngine
+import com.torneno.pixelplay.data.stats.PlaybackStatsRepository
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -20,6 +22,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
@@ -55,6 +58,8 @@ class PlayerViewModel(
     private val musicDao: MusicDao,
     private val transitionDao: TransitionDao,
     val dualPlayerEngine: DualPlayerEngine,
+    private val playbackStatsRepository: PlaybackStatsRepository? = null,
+    private val dailyMixManager: DailyMixManager? = null,
 ) : ViewModel() {
 
     private val player get() = dualPlayerEngine.activePlayer
@@ -79,6 +84,8 @@ class PlayerViewModel(
 
     /** The songs of the daily mix. */
     val _dailyMixSongs = MutableStateFlow<ImmutableList<Song>>(persistentListOf())
+    val dailyMixSongs: StateFlow<ImmutableList<Song>> = _dailyMixSongs.asStateFlow()
+    private var dailyMixJob: Job? = null
 
     /** The queue in the order it had before shuffle was turned on. */
     private var originalQueue: List<Song> = emptyList()
@@ -130,6 +137,7 @@ class PlayerViewModel(
         val song = queue.getOrNull(index) ?: return
         currentIndex = index
         dualPlayerEngine.play(song.contentUriString, song.duration)
+        playbackStatsRepository?.onSongStarted(song.id)
         _stablePlayerState.update { it.copy(currentSong = song, isPlaying = true, totalDuration = song.duration) }
         syncProgress()
     }
@@ -163,6 +171,7 @@ class PlayerViewModel(
             delay(player.durationMs - player.currentPosition - settings.durationMs)
             currentIndex = queue.indexOfFirst { it.id == next.id }
             dualPlayerEngine.crossfadeTo(next.contentUriString, next.duration, settings)
+            playbackStatsRepository?.onSongStarted(next.id)
             _stablePlayerState.update { it.copy(currentSong = next, isPlaying = true, totalDuration = next.duration) }
             syncProgress()
         }
@@ -175,6 +184,7 @@ class PlayerViewModel(
         if (_stablePlayerState.value.currentSong == null) return
         dualPlayerEngine.finishFade()
         if (player.isPlaying) player.pause() else player.play()
+        if (player.isPlaying) playbackStatsRepository?.onPlaybackResumed() else playbackStatsRepository?.onPlaybackPaused()
         _stablePlayerState.update { it.copy(isPlaying = player.isPlaying) }
         syncProgress()
     }
@@ -204,6 +214,7 @@ class PlayerViewModel(
             _stablePlayerState.value.repeatMode == REPEAT_MODE_ONE -> playAt(currentIndex)
             currentIndex < queue.size - 1 || _stablePlayerState.value.repeatMode == REPEAT_MODE_ALL -> nextSong()
             else -> {
+                playbackStatsRepository?.onPlaybackStopped()
                 _stablePlayerState.update { it.copy(isPlaying = false) }
                 syncProgress()
             }
@@ -299,6 +310,17 @@ class PlayerViewModel(
             _stablePlayerState.update { it.copy(currentSong = it.currentSong?.marked()) }
             _playerUiState.update { state -> state.copy(currentPlaybackQueue = state.currentPlaybackQueue.map { it.marked() }.toImmutableList()) }
             _selectedSongForInfo.update { it?.marked() }
+        }
+    }
+
+    /** Loads the daily mix while it is empty, then keeps its stored ids in step with it. */
+    fun loadDailyMix() {
+        val manager = dailyMixManager ?: return
+        if (_dailyMixSongs.value.isNotEmpty()) return
+        dailyMixJob?.cancel()
+        dailyMixJob = viewModelScope.launch {
+            _dailyMixSongs.value = manager.getDailyMix().toImmutableList()
+            _dailyMixSongs.drop(1).collect { manager.saveDailyMix(it) }
         }
     }
 

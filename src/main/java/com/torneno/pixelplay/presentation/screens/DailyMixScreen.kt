@@ -1,0 +1,106 @@
+package com.torneno.pixelplay.presentation.screens
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material.icons.rounded.MoreVert
+import androidx.compose.material.icons.rounded.PlayArrow
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.torneno.pixelplay.data.model.Artist
+import com.torneno.pixelplay.data.model.Song
+import com.torneno.pixelplay.data.repository.MusicRepository
+import com.torneno.pixelplay.presentation.components.SongInfoBottomSheet
+import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.flow.map
+
+/** The daily mix: its header, play and shuffle buttons and songs, with a song's sheet. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun DailyMixScreen(playerViewModel: PlayerViewModel, musicRepository: MusicRepository, onBack: () -> Unit) {
+    LaunchedEffect(playerViewModel) { playerViewModel.loadDailyMix() }
+    val listState = rememberLazyListState()
+    val dailyMixSongs = playerViewModel.dailyMixSongs.collectAsState()
+    val isShuffleEnabled = remember { mutableStateOf(false) }
+    val stablePlayerState = playerViewModel.stablePlayerState.collectAsState()
+    val currentSongId = remember(playerViewModel) { playerViewModel.stablePlayerState.map { it.currentSong?.id } }.collectAsState(null)
+    val isPlaying = remember(playerViewModel) { playerViewModel.stablePlayerState.map { it.isPlaying } }.collectAsState(false)
+    val selectedSongForInfo = remember { mutableStateOf<Song?>(null) }
+    val showSongInfoSheet = remember { mutableStateOf<Any?>(false) }
+    val associatedArtists = remember { mutableStateOf<List<Artist>>(emptyList()) }
+    val showArtistPickerSheet = remember { mutableStateOf(false) }
+
+    Column {
+        IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = "Back") }
+        LazyColumn(state = listState) {
+            DailyMixScreenLambda16(
+                listState, playerViewModel, dailyMixSongs, isShuffleEnabled, stablePlayerState, currentSongId,
+                isPlaying, selectedSongForInfo, showSongInfoSheet, 0,
+            )(this)
+        }
+        val song = selectedSongForInfo.value
+        if (showSongInfoSheet.value == true && song != null) {
+            LaunchedEffect(song) {
+                associatedArtists.value = musicRepository.getAllArtistsOnce().filter { artist -> song.artists.any { it.id == artist.id } }
+            }
+            SongInfoBottomSheet(song, false, playerViewModel, showSongInfoSheet)
+            val closeSheet = showSongInfoSheet as MutableState<Boolean>
+            Button(onClick = DailyMixScreenLambda26(playerViewModel, song, dailyMixSongs as MutableState<*>, closeSheet, 0)) {
+                Text("Play from Daily Mix")
+            }
+            Button(onClick = DailyMixScreenLambda26(playerViewModel, song, associatedArtists, showArtistPickerSheet, 1)) {
+                Text("Go to artist")
+            }
+            Button(onClick = { SearchScreenKtExternalSyntheticLambda17(playerViewModel, song, 4)(); closeSheet.value = false }) {
+                Text("Remove from Daily Mix")
+            }
+        }
+        if (showArtistPickerSheet.value) {
+            DailyMixScreen18Lambda2(1, associatedArtists, showArtistPickerSheet, playerViewModel)(Unit)
+        }
+    }
+}
+
+/** The mix's title and its size. */
+@Composable
+fun DailyMixHeader(songs: ImmutableList<Song>, listState: LazyListState, playerViewModel: PlayerViewModel) {
+    Column {
+        Text("Daily Mix")
+        Text("${songs.size} songs")
+    }
+}
+
+/** One song row: its title and artist, whether it plays, and its options button. */
+@Composable
+fun EnhancedSongListItem(
+    modifier: Modifier,
+    song: Song,
+    isPlaying: Boolean,
+    isCurrentSong: Boolean,
+    onMoreOptionsClick: (Song) -> Unit,
+    onClick: () -> Unit,
+) {
+    Row(modifier.clickable(onClick = onClick)) {
+        if (isCurrentSong) Icon(Icons.Rounded.PlayArrow, contentDescription = if (isPlaying) "Playing" else "Paused")
+        Text(song.title)
+        Text(song.artist)
+        IconButton(onClick = { onMoreOptionsClick(song) }) {
+            Icon(Icons.Rounded.MoreVert, contentDescription = "More options for ${song.title}")
+        }
+    }
+}

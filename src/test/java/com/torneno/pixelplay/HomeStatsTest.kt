@@ -1,0 +1,99 @@
+package com.torneno.pixelplay
+
+import android.os.Looper
+import androidx.compose.ui.node.LayoutNode
+import com.torneno.pixelplay.data.model.Song
+import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+private fun LayoutNode.nodes(kind: String): List<LayoutNode> =
+    listOfNotNull(takeIf { it.kind == kind }) + children.flatMap { it.nodes(kind) }
+
+/** Opens [label] and gives the screen time to load [expected] off the main thread. */
+private fun AppDriver.open(label: String, expected: String) {
+    click(label)
+    repeat(100) { if (expected in labels()) return else { Thread.sleep(20); settle() } }
+}
+
+/** From the home tab: the daily mix plays and loses songs; the stats sum up what was played. */
+@RunWith(RobolectricTestRunner::class)
+class HomeStatsTest {
+    private val app = RuntimeEnvironment.getApplication() as PixelPlayApplication
+    private lateinit var songs: List<Song>
+    private lateinit var driver: AppDriver
+    private val model get() = driver.activity.playerViewModel
+    private val mix get() = model.dailyMixSongs.value
+
+    @Before
+    fun seed() {
+        runBlocking {
+            FakeMediaStoreProvider.install(app)
+            val ids = listOf("Alpha", "Beta", "Gamma").map {
+                FakeMediaStoreProvider.addSong(app, it, "Ann", "First Light", "/storage/music/$it.mp3")
+            }
+            app.librarySync.sync()
+            app.userPreferencesRepository.setInitialSetupDone(true)
+            songs = app.musicRepository.getSongsByIds(ids.map(Long::toString)).first().sortedBy { it.title }
+        }
+        driver = AppDriver()
+    }
+
+    @Test
+    fun dailyMixPlaysInOrderAndShuffled() {
+        driver.open("Daily Mix", "3 songs")
+        assertTrue(driver.labels().containsAll(listOf( "Alpha", "Beta", "Gamma")))
+        // The play and shuffle buttons show only their icons.
+        val (play, shuffle) = driver.screen.nodes("Button").filter { it.labels().isEmpty() }
+        play.onClick!!()
+        driver.settle()
+        assertEquals(mix.first(), model.stablePlayerState.value.currentSong)
+        assertEquals(mix, model.playerUiState.value.currentPlaybackQueue)
+        assertEquals("Daily Mix", model.playerUiState.value.currentQueueSourceName)
+        model.playPause()
+        shuffle.onClick!!()
+        driver.settle()
+        assertTrue(model.stablePlayerState.value.currentSong in mix)
+        assertEquals(mix, model.playerUiState.value.currentPlaybackQueue)
+    }
+
+    @Test
+    fun songRemovedFromTheDailyMixStaysOut() {
+        driver.open("Daily Mix", "3 songs")
+        driver.click("More options for Beta")
+        driver.click("Remove from Daily Mix")
+        assertFalse("Beta" in driver.labels())
+        assertEquals(listOf("Alpha", "Gamma"), mix.map { it.title }.sorted())
+        val stored = runBlocking { app.userPreferencesRepository.dailyMixSongIdsFlow.first() }
+        assertEquals(mix.map { it.id }, stored)
+    }
+
+    @Test
+    fun statsCountPlaysAndListeningTimeOfTheRange() {
+        val looper = shadowOf(Looper.getMainLooper())
+        model.showAndPlaySong(songs[0], songs)
+        looper.idleFor(Duration.ofSeconds(30))
+        // Paused time is no listening time.
+        model.playPause()
+        looper.idleFor(Duration.ofSeconds(60))
+        model.nextSong()
+        looper.idleFor(Duration.ofSeconds(45))
+        driver.settle()
+        driver.open("Stats", "2 plays")
+        val expected = listOf("Listening time 1m 15s", "2 plays", "2 different songs", "Alpha · Ann · 1 play · 30s", "Beta · Ann · 1 play · 45s")
+        assertTrue(driver.screen.dump(), driver.labels().containsAll(listOf("This Week") + expected))
+        driver.open("Today", "Listening time 1m 15s")
+        assertTrue(driver.screen.dump(), driver.labels().containsAll(listOf("Today") + expected))
+        assertTrue(driver.screen.nodes("Tab").single { it.checked == true }.labels() == listOf("Today"))
+    }
+}
