@@ -14,6 +14,13 @@ class LayoutNode(val kind: String) {
     var onClick: (() -> Unit)? = null
     var enabled = true
 
+    /** A switch's or radio button's state; null for other nodes. */
+    var checked: Boolean? = null
+
+    /** A slider's or text field's value and the handler that changes it. */
+    var value: Any? = null
+    var onValueChange: ((Any) -> Unit)? = null
+
     /** The handler of this node itself or, failing that, of its modifier. */
     val clickHandler: (() -> Unit)? get() = onClick ?: modifier.foldClickable()
 
@@ -32,10 +39,18 @@ class LayoutNode(val kind: String) {
             control -> "[$kind${if (enabled) "" else ", disabled"}] ${labels().joinToString(" ")}"
             label != null -> label
             else -> null
+        }.let { line ->
+            // A control shows the states of the switches and values inside it, e.g. "[Row] Crossfade <on>".
+            val state = if (control) states() else ownState()
+            if (state.isEmpty()) line else "${line ?: kind} <${state.joinToString(" ")}>"
         }
         if (line != null) out.append("  ".repeat(depth)).append(line).append('\n')
         if (!control) children.forEach { it.dumpTo(out, if (line != null) depth + 1 else depth) }
     }
+
+    private fun ownState(): List<String> = listOfNotNull(checked?.let { if (it) "on" else "off" }, value?.let { "$it" })
+
+    private fun states(): List<String> = ownState() + children.flatMap(LayoutNode::states)
 
     /** Finds the first node labelled [label] and clicks the nearest clickable node holding it. */
     fun click(label: String): Boolean {
@@ -44,6 +59,16 @@ class LayoutNode(val kind: String) {
         target.clickHandler!!.invoke()
         return true
     }
+
+    /** Finds the first node labelled [label] that takes a value (slider, text field) and sets it. */
+    fun setValue(label: String, newValue: Any): Boolean {
+        val target = valueNodes().firstOrNull { it.label == label && it.enabled } ?: return false
+        target.onValueChange!!.invoke(newValue)
+        return true
+    }
+
+    private fun valueNodes(): List<LayoutNode> =
+        listOfNotNull(takeIf { onValueChange != null }) + children.flatMap(LayoutNode::valueNodes)
 
     private fun find(label: String): List<LayoutNode>? {
         if (this.label == label || (clickHandler != null && labels().joinToString(" ") == label)) {

@@ -275,4 +275,8 @@ class PlayerViewModel(
             }
         }
     }
+
+    init {
+        dualPlayerEngine.playerViewModel = this
+    }
 }

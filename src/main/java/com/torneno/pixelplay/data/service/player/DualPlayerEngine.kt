@@ -1,5 +1,6 @@
 package com.torneno.pixelplay.data.service.player
 
+import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import com.torneno.pixelplay.stubs.AudioPlayer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,4 +15,7 @@ class DualPlayerEngine {
 
     private val _activeAudioSessionId = MutableStateFlow(playerA.audioSessionId)
     val activeAudioSessionId: StateFlow<Int> = _activeAudioSessionId.asStateFlow()
+
+    /** The player that plays through this engine; the home-screen widgets show its song and work its buttons. */
+    var playerViewModel: PlayerViewModel? = null
 }

@@ -3,6 +3,7 @@ package com.torneno.pixelplay.presentation.telegram.auth
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import com.torneno.pixelplay.presentation.components.EdgeToEdgeActivityContent
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
