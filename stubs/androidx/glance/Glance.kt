@@ -7,9 +7,8 @@ import androidx.compose.ui.node.LayoutNode
 
 interface GlanceId
 
-fun Button(text: String, onClick: () -> Unit, enabled: Boolean = true) =
+fun Button(text: String, onClick: () -> Unit) =
     currentComposer.emit(LayoutNode("Button").also {
         it.text = text
         it.onClick = onClick
-        it.enabled = enabled
     })
