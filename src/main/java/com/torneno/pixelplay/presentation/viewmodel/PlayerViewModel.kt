@@ -347,4 +347,8 @@ class PlayerViewModel(
             }
         }
     }
+
+    init {
+        dualPlayerEngine.playerViewModel = this
+    }
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import com.torneno.pixelplay.data.model.Curve
 import com.torneno.pixelplay.data.model.TransitionSettings
+import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import com.torneno.pixelplay.stubs.AudioPlayer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,6 +25,9 @@ class DualPlayerEngine {
 
     private val _activeAudioSessionId = MutableStateFlow(playerA.audioSessionId)
     val activeAudioSessionId: StateFlow<Int> = _activeAudioSessionId.asStateFlow()
+
+    /** The player that plays through this engine; the home-screen widgets show its song and work its buttons. */
+    var playerViewModel: PlayerViewModel? = null
 
     private val handler = Handler(Looper.getMainLooper())
     private var fadingOut: AudioPlayer? = null
