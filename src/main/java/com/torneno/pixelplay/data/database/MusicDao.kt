@@ -112,4 +112,19 @@ interface MusicDao {
         insertSongArtistCrossRefs(songArtistCrossRefs)
         insertAlbumArtistCrossRefs(albumArtistCrossRefs)
     }
+
+    @Query("UPDATE artists SET image_url = NULL")
+    suspend fun clearArtistImages()
+
+    @Query("UPDATE artists SET image_url = :imageUrl WHERE id = :artistId")
+    suspend fun setArtistImageUrl(artistId: Long, imageUrl: String?)
+
+    /**
+     * Gives each listed artist its image URL and every other artist none, in one transaction.
+     */
+    @Transaction
+    suspend fun replaceArtistImages(artists: List<ArtistEntity>) {
+        clearArtistImages()
+        artists.forEach { setArtistImageUrl(it.id, it.imageUrl) }
+    }
 }

@@ -566,6 +566,40 @@ public class MusicDao_Impl(
     )
   }
 
+  public override suspend fun replaceArtistImages(artists: List<ArtistEntity>): Unit = performInTransactionSuspending(__db) {
+    super@MusicDao_Impl.replaceArtistImages(artists)
+  }
+
+  public override suspend fun clearArtistImages() {
+    val _sql: String = "UPDATE artists SET image_url = NULL"
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun setArtistImageUrl(artistId: Long, imageUrl: String?) {
+    val _sql: String = "UPDATE artists SET image_url = ? WHERE id = ?"
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        if (imageUrl == null) {
+          _stmt.bindNull(1)
+        } else {
+          _stmt.bindText(1, imageUrl)
+        }
+        _stmt.bindLong(2, artistId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }

@@ -31,8 +31,20 @@ public class PixelPlayDatabase_Impl : PixelPlayDatabase() {
     TransitionDao_Impl(this)
   }
 
+  private val _favoritesDao: Lazy<FavoritesDao> = lazy {
+    FavoritesDao_Impl(this)
+  }
+
+  private val _lyricsDao: Lazy<LyricsDao> = lazy {
+    LyricsDao_Impl(this)
+  }
+
+  private val _engagementDao: Lazy<EngagementDao> = lazy {
+    EngagementDao_Impl(this)
+  }
+
   protected override fun createOpenDelegate(): RoomOpenDelegate {
-    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(12, "83f4a3d8d2c8d489b060c62934e71016", "1f5ad679990cd8eaab2e5820e63bc2ec") {
+    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(13, "4b7e0d480b43a7a1e4a7c32bcf3c4ccb", "dc399923af12a044563076d1bfc62daf") {
       public override fun createAllTables(connection: SQLiteConnection) {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `album_art_themes` (`albumArtUriString` TEXT NOT NULL, `light_primary` TEXT NOT NULL, `light_onPrimary` TEXT NOT NULL, `light_primaryContainer` TEXT NOT NULL, `light_onPrimaryContainer` TEXT NOT NULL, `light_secondary` TEXT NOT NULL, `light_onSecondary` TEXT NOT NULL, `light_secondaryContainer` TEXT NOT NULL, `light_onSecondaryContainer` TEXT NOT NULL, `light_tertiary` TEXT NOT NULL, `light_onTertiary` TEXT NOT NULL, `light_tertiaryContainer` TEXT NOT NULL, `light_onTertiaryContainer` TEXT NOT NULL, `light_background` TEXT NOT NULL, `light_onBackground` TEXT NOT NULL, `light_surface` TEXT NOT NULL, `light_onSurface` TEXT NOT NULL, `light_surfaceVariant` TEXT NOT NULL, `light_onSurfaceVariant` TEXT NOT NULL, `light_error` TEXT NOT NULL, `light_onError` TEXT NOT NULL, `light_outline` TEXT NOT NULL, `light_errorContainer` TEXT NOT NULL, `light_onErrorContainer` TEXT NOT NULL, `light_inversePrimary` TEXT NOT NULL, `light_inverseSurface` TEXT NOT NULL, `light_inverseOnSurface` TEXT NOT NULL, `light_surfaceTint` TEXT NOT NULL, `light_outlineVariant` TEXT NOT NULL, `light_scrim` TEXT NOT NULL, `dark_primary` TEXT NOT NULL, `dark_onPrimary` TEXT NOT NULL, `dark_primaryContainer` TEXT NOT NULL, `dark_onPrimaryContainer` TEXT NOT NULL, `dark_secondary` TEXT NOT NULL, `dark_onSecondary` TEXT NOT NULL, `dark_secondaryContainer` TEXT NOT NULL, `dark_onSecondaryContainer` TEXT NOT NULL, `dark_tertiary` TEXT NOT NULL, `dark_onTertiary` TEXT NOT NULL, `dark_tertiaryContainer` TEXT NOT NULL, `dark_onTertiaryContainer` TEXT NOT NULL, `dark_background` TEXT NOT NULL, `dark_onBackground` TEXT NOT NULL, `dark_surface` TEXT NOT NULL, `dark_onSurface` TEXT NOT NULL, `dark_surfaceVariant` TEXT NOT NULL, `dark_onSurfaceVariant` TEXT NOT NULL, `dark_error` TEXT NOT NULL, `dark_onError` TEXT NOT NULL, `dark_outline` TEXT NOT NULL, `dark_errorContainer` TEXT NOT NULL, `dark_onErrorContainer` TEXT NOT NULL, `dark_inversePrimary` TEXT NOT NULL, `dark_inverseSurface` TEXT NOT NULL, `dark_inverseOnSurface` TEXT NOT NULL, `dark_surfaceTint` TEXT NOT NULL, `dark_outlineVariant` TEXT NOT NULL, `dark_scrim` TEXT NOT NULL, PRIMARY KEY(`albumArtUriString`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `search_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `query` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)")
@@ -58,8 +70,9 @@ public class PixelPlayDatabase_Impl : PixelPlayDatabase() {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `album_artist_cross_ref` (`album_id` INTEGER NOT NULL, `artist_id` INTEGER NOT NULL, PRIMARY KEY(`album_id`, `artist_id`), FOREIGN KEY(`album_id`) REFERENCES `albums`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`artist_id`) REFERENCES `artists`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
         connection.execSQL("CREATE INDEX IF NOT EXISTS `index_album_artist_cross_ref_album_id` ON `album_artist_cross_ref` (`album_id`)")
         connection.execSQL("CREATE INDEX IF NOT EXISTS `index_album_artist_cross_ref_artist_id` ON `album_artist_cross_ref` (`artist_id`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `song_engagement` (`song_id` TEXT NOT NULL, `play_count` INTEGER NOT NULL, `total_play_duration_ms` INTEGER NOT NULL, `last_played_timestamp` INTEGER NOT NULL, PRIMARY KEY(`song_id`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '83f4a3d8d2c8d489b060c62934e71016')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4b7e0d480b43a7a1e4a7c32bcf3c4ccb')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
@@ -71,6 +84,7 @@ public class PixelPlayDatabase_Impl : PixelPlayDatabase() {
         connection.execSQL("DROP TABLE IF EXISTS `transition_rules`")
         connection.execSQL("DROP TABLE IF EXISTS `song_artist_cross_ref`")
         connection.execSQL("DROP TABLE IF EXISTS `album_artist_cross_ref`")
+        connection.execSQL("DROP TABLE IF EXISTS `song_engagement`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -330,6 +344,24 @@ public class PixelPlayDatabase_Impl : PixelPlayDatabase() {
               | Found:
               |""".trimMargin() + _existingAlbumArtistCrossRef)
         }
+        val _columnsSongEngagement: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsSongEngagement.put("song_id", TableInfo.Column("song_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsSongEngagement.put("play_count", TableInfo.Column("play_count", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsSongEngagement.put("total_play_duration_ms", TableInfo.Column("total_play_duration_ms", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsSongEngagement.put("last_played_timestamp", TableInfo.Column("last_played_timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        val _foreignKeysSongEngagement: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesSongEngagement: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoSongEngagement: TableInfo = TableInfo("song_engagement", _columnsSongEngagement, _foreignKeysSongEngagement, _indicesSongEngagement)
+        val _existingSongEngagement: TableInfo = read(connection, "song_engagement")
+        if (!_infoSongEngagement.equals(_existingSongEngagement)) {
+          return RoomOpenDelegate.ValidationResult(false, """
+              |song_engagement(com.torneno.pixelplay.data.database.EngagementEntity).
+              | Expected:
+              |""".trimMargin() + _infoSongEngagement + """
+              |
+              | Found:
+              |""".trimMargin() + _existingSongEngagement)
+        }
         return RoomOpenDelegate.ValidationResult(true, null)
       }
     }
@@ -339,11 +371,11 @@ public class PixelPlayDatabase_Impl : PixelPlayDatabase() {
   protected override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
     val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
-    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "album_art_themes", "search_history", "songs", "albums", "artists", "transition_rules", "song_artist_cross_ref", "album_artist_cross_ref")
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "album_art_themes", "search_history", "songs", "albums", "artists", "transition_rules", "song_artist_cross_ref", "album_artist_cross_ref", "song_engagement")
   }
 
   public override fun clearAllTables() {
-    super.performClear(false, "album_art_themes", "search_history", "songs", "albums", "artists", "transition_rules", "song_artist_cross_ref", "album_artist_cross_ref")
+    super.performClear(false, "album_art_themes", "search_history", "songs", "albums", "artists", "transition_rules", "song_artist_cross_ref", "album_artist_cross_ref", "song_engagement")
   }
 
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
@@ -352,6 +384,9 @@ public class PixelPlayDatabase_Impl : PixelPlayDatabase() {
     _typeConvertersMap.put(SearchHistoryDao_Impl::class, emptyList())
     _typeConvertersMap.put(MusicDao::class, emptyList())
     _typeConvertersMap.put(TransitionDao_Impl::class, emptyList())
+    _typeConvertersMap.put(FavoritesDao::class, emptyList())
+    _typeConvertersMap.put(LyricsDao::class, emptyList())
+    _typeConvertersMap.put(EngagementDao::class, emptyList())
     return _typeConvertersMap
   }
 
@@ -372,4 +407,10 @@ public class PixelPlayDatabase_Impl : PixelPlayDatabase() {
   public override fun musicDao(): MusicDao = _musicDao.value
 
   public override fun transitionDao(): TransitionDao_Impl = _transitionDao.value
+
+  public override fun favoritesDao(): FavoritesDao = _favoritesDao.value
+
+  public override fun lyricsDao(): LyricsDao = _lyricsDao.value
+
+  public override fun engagementDao(): EngagementDao = _engagementDao.value
 }

@@ -14,6 +14,7 @@ import com.torneno.pixelplay.data.model.TransitionSettings
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
 
@@ -370,5 +371,40 @@ class UserPreferencesRepository @Inject constructor(
 
     suspend fun resetGeminiSystemPrompt() {
         dataStore.edit(SetGeminiSystemPromptEdit(DEFAULT_GEMINI_SYSTEM_PROMPT)::invoke)
+    }
+
+    // Backup: these keys stay with this device, neither backed up nor cleared by a restore.
+    val backupExcludedKeys: Set<String> = setOf(
+        PreferencesKeys.INITIAL_SETUP_DONE.name,
+        PreferencesKeys.LAST_SYNC_TIMESTAMP.name,
+        PreferencesKeys.SONGS_SORT_OPTION_MIGRATED.name
+    )
+
+    suspend fun getBackupEntries(): List<PreferenceBackupEntry> =
+        dataStore.data.first().asMap().filterKeys { it.name !in backupExcludedKeys }.mapNotNull { (key, value) ->
+            val type = when (value) {
+                is Boolean -> "boolean"
+                is Int -> "int"
+                is Long -> "long"
+                is String -> "string"
+                is Set<*> -> "string_set"
+                else -> return@mapNotNull null
+            }
+            val text = if (value is Set<*>) json.encodeToString(value.map { it as String }) else value.toString()
+            PreferenceBackupEntry(key.name, type, text)
+        }
+
+    suspend fun restoreBackupEntries(entries: List<PreferenceBackupEntry>) {
+        dataStore.edit { prefs ->
+            entries.forEach { entry ->
+                when (entry.type) {
+                    "boolean" -> prefs[booleanPreferencesKey(entry.key)] = entry.value.toBoolean()
+                    "int" -> prefs[intPreferencesKey(entry.key)] = entry.value.toInt()
+                    "long" -> prefs[longPreferencesKey(entry.key)] = entry.value.toLong()
+                    "string" -> prefs[stringPreferencesKey(entry.key)] = entry.value
+                    "string_set" -> prefs[stringSetPreferencesKey(entry.key)] = json.decodeFromString<List<String>>(entry.value).toSet()
+                }
+            }
+        }
     }
 }

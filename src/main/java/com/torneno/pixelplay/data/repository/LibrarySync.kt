@@ -35,12 +35,14 @@ class LibrarySync(
 
     /**
      * Replaces the library with what the media store lists now. Favourite flags and lyrics of songs
-     * that stay are kept. With no media store to ask, the library stays as it is.
+     * that stay are kept, and so are the images of artists that stay. With no media store to ask,
+     * the library stays as it is.
      */
     suspend fun sync(): Unit = mutex.withLock {
         withContext(Dispatchers.IO) {
             val songs = readSongs() ?: return@withContext
             val previous = musicDao.getAllSongsOnce().associateBy { it.id }
+            val previousArtists = musicDao.getAllArtistsOnce().associateBy { it.id }
             val keptSongs = songs.map { song ->
                 previous[song.id]?.let { song.copy(isFavorite = it.isFavorite, lyrics = it.lyrics) } ?: song
             }
@@ -57,7 +59,7 @@ class LibrarySync(
                 )
             }
             val artists = keptSongs.groupBy { it.artistId }.map { (artistId, artistSongs) ->
-                ArtistEntity(id = artistId, name = artistSongs.first().artistName, trackCount = artistSongs.size, imageUrl = null)
+                ArtistEntity(id = artistId, name = artistSongs.first().artistName, trackCount = artistSongs.size, imageUrl = previousArtists[artistId]?.imageUrl)
             }
             musicDao.replaceLibrary(
                 songs = keptSongs,

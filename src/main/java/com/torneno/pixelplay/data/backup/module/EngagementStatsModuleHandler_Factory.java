@@ -1,20 +1,20 @@
 package com.torneno.pixelplay.data.backup.module;
 
+import com.google.gson.Gson;
+
 import com.torneno.pixelplay.data.database.EngagementDao;
 
-import hi.m_2;
+import dagger.internal.Factory;
 
-import jn.a_2;
+import javax.inject.Provider;
 
-import sl.c_2;
+public final class EngagementStatsModuleHandler_Factory implements Factory<EngagementStatsModuleHandler> {
+  private final Provider engagementDaoProvider;
 
-public final class EngagementStatsModuleHandler_Factory implements c_2 {
-  private final a_2 engagementDaoProvider;
+  private final Provider gsonProvider;
 
-  private final a_2 gsonProvider;
-
-  public EngagementStatsModuleHandler_Factory(a_2 engagementDaoProvider,
-      a_2 gsonProvider) {
+  public EngagementStatsModuleHandler_Factory(Provider engagementDaoProvider,
+      Provider gsonProvider) {
     this.engagementDaoProvider = engagementDaoProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -23,18 +23,18 @@ public final class EngagementStatsModuleHandler_Factory implements c_2 {
   public EngagementStatsModuleHandler get() {
     // Nothing is cached: every get() queries both suppliers and constructs a new handler. A value
     // of the wrong type fails its cast with ClassCastException.
-    return newInstance((EngagementDao) engagementDaoProvider.get(), (m_2) gsonProvider.get());
+    return newInstance((EngagementDao) engagementDaoProvider.get(), (Gson) gsonProvider.get());
   }
 
   public static EngagementStatsModuleHandler_Factory create(
-      a_2 engagementDaoProvider, a_2 gsonProvider) {
+      Provider engagementDaoProvider, Provider gsonProvider) {
     return new EngagementStatsModuleHandler_Factory(engagementDaoProvider, gsonProvider);
   }
 
   /**
    * Builds directly from resolved values, skipping the suppliers.
    */
-  public static EngagementStatsModuleHandler newInstance(EngagementDao engagementDao, m_2 gson) {
+  public static EngagementStatsModuleHandler newInstance(EngagementDao engagementDao, Gson gson) {
     return new EngagementStatsModuleHandler(engagementDao, gson);
   }
 }

@@ -1,24 +1,24 @@
 package com.torneno.pixelplay.data.backup.module;
 
-import hi.m_2;
+import com.google.gson.Gson;
 
-import jn.a_2;
+import com.torneno.pixelplay.data.preferences.UserPreferencesRepository;
 
-import preferences.UserPreferencesRepository;
+import dagger.internal.Factory;
 
-import sl.c_2;
+import javax.inject.Provider;
 
 /**
  * The suppliers are captured once in final fields and read only when get() runs.
  */
-public final class EqualizerModuleHandler_Factory implements c_2 {
-  private final a_2 userPreferencesRepositoryProvider;
+public final class EqualizerModuleHandler_Factory implements Factory<EqualizerModuleHandler> {
+  private final Provider userPreferencesRepositoryProvider;
 
-  private final a_2 gsonProvider;
+  private final Provider gsonProvider;
 
   public EqualizerModuleHandler_Factory(
-      a_2 userPreferencesRepositoryProvider,
-      a_2 gsonProvider) {
+      Provider userPreferencesRepositoryProvider,
+      Provider gsonProvider) {
     this.userPreferencesRepositoryProvider = userPreferencesRepositoryProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -27,17 +27,17 @@ public final class EqualizerModuleHandler_Factory implements c_2 {
   public EqualizerModuleHandler get() {
     // The casts must follow the handler constructor's parameter order: repository first, then
     // gson.
-    return newInstance((UserPreferencesRepository) userPreferencesRepositoryProvider.get(), (m_2) gsonProvider.get());
+    return newInstance((UserPreferencesRepository) userPreferencesRepositoryProvider.get(), (Gson) gsonProvider.get());
   }
 
   public static EqualizerModuleHandler_Factory create(
-      a_2 userPreferencesRepositoryProvider,
-      a_2 gsonProvider) {
+      Provider userPreferencesRepositoryProvider,
+      Provider gsonProvider) {
     return new EqualizerModuleHandler_Factory(userPreferencesRepositoryProvider, gsonProvider);
   }
 
   public static EqualizerModuleHandler newInstance(
-      UserPreferencesRepository userPreferencesRepository, m_2 gson) {
+      UserPreferencesRepository userPreferencesRepository, Gson gson) {
     return new EqualizerModuleHandler(userPreferencesRepository, gson);
   }
 }

@@ -1,20 +1,20 @@
 package com.torneno.pixelplay.data.backup.module;
 
+import com.google.gson.Gson;
+
 import com.torneno.pixelplay.data.database.FavoritesDao;
 
-import hi.m_2;
+import dagger.internal.Factory;
 
-import jn.a_2;
+import javax.inject.Provider;
 
-import sl.c_2;
+public final class FavoritesModuleHandler_Factory implements Factory<FavoritesModuleHandler> {
+  private final Provider favoritesDaoProvider;
 
-public final class FavoritesModuleHandler_Factory implements c_2 {
-  private final a_2 favoritesDaoProvider;
+  private final Provider gsonProvider;
 
-  private final a_2 gsonProvider;
-
-  public FavoritesModuleHandler_Factory(a_2 favoritesDaoProvider,
-      a_2 gsonProvider) {
+  public FavoritesModuleHandler_Factory(Provider favoritesDaoProvider,
+      Provider gsonProvider) {
     this.favoritesDaoProvider = favoritesDaoProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -23,18 +23,18 @@ public final class FavoritesModuleHandler_Factory implements c_2 {
   public FavoritesModuleHandler get() {
     // The suppliers are read on each get(), not at construction. A supplier yielding anything but
     // a FavoritesDao throws ClassCastException here.
-    return newInstance((FavoritesDao) favoritesDaoProvider.get(), (m_2) gsonProvider.get());
+    return newInstance((FavoritesDao) favoritesDaoProvider.get(), (Gson) gsonProvider.get());
   }
 
   /**
    * Equivalent to calling the constructor directly.
    */
-  public static FavoritesModuleHandler_Factory create(a_2 favoritesDaoProvider,
-      a_2 gsonProvider) {
+  public static FavoritesModuleHandler_Factory create(Provider favoritesDaoProvider,
+      Provider gsonProvider) {
     return new FavoritesModuleHandler_Factory(favoritesDaoProvider, gsonProvider);
   }
 
-  public static FavoritesModuleHandler newInstance(FavoritesDao favoritesDao, m_2 gson) {
+  public static FavoritesModuleHandler newInstance(FavoritesDao favoritesDao, Gson gson) {
     return new FavoritesModuleHandler(favoritesDao, gson);
   }
 }

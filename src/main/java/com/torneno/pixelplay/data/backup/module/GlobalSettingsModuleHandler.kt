@@ -5,9 +5,9 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torneno.pixelplay.data.backup.model.BackupSection
 import com.torneno.pixelplay.data.preferences.PreferenceBackupEntry
+import com.torneno.pixelplay.data.preferences.UserPreferencesRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import preferences.UserPreferencesRepository
 
 class GlobalSettingsModuleHandler(
     private val userPreferencesRepository: UserPreferencesRepository,

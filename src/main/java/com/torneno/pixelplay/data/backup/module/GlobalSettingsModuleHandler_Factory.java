@@ -1,25 +1,25 @@
 package com.torneno.pixelplay.data.backup.module;
 
-import hi.m_2;
+import com.google.gson.Gson;
 
-import jn.a_2;
+import com.torneno.pixelplay.data.preferences.UserPreferencesRepository;
 
-import preferences.UserPreferencesRepository;
+import dagger.internal.Factory;
 
-import sl.c_2;
+import javax.inject.Provider;
 
-public final class GlobalSettingsModuleHandler_Factory implements c_2 {
-  private final a_2 userPreferencesRepositoryProvider;
+public final class GlobalSettingsModuleHandler_Factory implements Factory<GlobalSettingsModuleHandler> {
+  private final Provider userPreferencesRepositoryProvider;
 
-  private final a_2 gsonProvider;
+  private final Provider gsonProvider;
 
   /**
-   * Both parameters are typed a_2, so swapping the two suppliers still compiles. The mistake only
+   * Both parameters are typed Provider, so swapping the two suppliers still compiles. The mistake only
    * shows as a ClassCastException when get() runs.
    */
   public GlobalSettingsModuleHandler_Factory(
-      a_2 userPreferencesRepositoryProvider,
-      a_2 gsonProvider) {
+      Provider userPreferencesRepositoryProvider,
+      Provider gsonProvider) {
     this.userPreferencesRepositoryProvider = userPreferencesRepositoryProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -27,17 +27,17 @@ public final class GlobalSettingsModuleHandler_Factory implements c_2 {
   @Override
   public GlobalSettingsModuleHandler get() {
     // A new GlobalSettingsModuleHandler is built on every call, because no instance is stored.
-    return newInstance((UserPreferencesRepository) userPreferencesRepositoryProvider.get(), (m_2) gsonProvider.get());
+    return newInstance((UserPreferencesRepository) userPreferencesRepositoryProvider.get(), (Gson) gsonProvider.get());
   }
 
   public static GlobalSettingsModuleHandler_Factory create(
-      a_2 userPreferencesRepositoryProvider,
-      a_2 gsonProvider) {
+      Provider userPreferencesRepositoryProvider,
+      Provider gsonProvider) {
     return new GlobalSettingsModuleHandler_Factory(userPreferencesRepositoryProvider, gsonProvider);
   }
 
   public static GlobalSettingsModuleHandler newInstance(
-      UserPreferencesRepository userPreferencesRepository, m_2 gson) {
+      UserPreferencesRepository userPreferencesRepository, Gson gson) {
     return new GlobalSettingsModuleHandler(userPreferencesRepository, gson);
   }
 }

@@ -3,10 +3,10 @@ package com.torneno.pixelplay.data.backup.module
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torneno.pixelplay.data.backup.model.BackupSection
+import com.torneno.pixelplay.data.database.LyricsDao
 import com.torneno.pixelplay.data.database.LyricsEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lyrics.LyricsDao
 
 class LyricsModuleHandler(
     private val lyricsDao: LyricsDao,

@@ -1,20 +1,20 @@
 package com.torneno.pixelplay.data.backup.module;
 
+import com.google.gson.Gson;
+
 import com.torneno.pixelplay.data.database.LyricsDao;
 
-import hi.m_2;
+import dagger.internal.Factory;
 
-import jn.a_2;
+import javax.inject.Provider;
 
-import sl.c_2;
+public final class LyricsModuleHandler_Factory implements Factory<LyricsModuleHandler> {
+  private final Provider lyricsDaoProvider;
 
-public final class LyricsModuleHandler_Factory implements c_2 {
-  private final a_2 lyricsDaoProvider;
+  private final Provider gsonProvider;
 
-  private final a_2 gsonProvider;
-
-  public LyricsModuleHandler_Factory(a_2 lyricsDaoProvider,
-      a_2 gsonProvider) {
+  public LyricsModuleHandler_Factory(Provider lyricsDaoProvider,
+      Provider gsonProvider) {
     this.lyricsDaoProvider = lyricsDaoProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -23,18 +23,18 @@ public final class LyricsModuleHandler_Factory implements c_2 {
   public LyricsModuleHandler get() {
     // A new LyricsModuleHandler is built per call, and both suppliers are asked again each time. A
     // mistyped value fails its cast with ClassCastException.
-    return newInstance((LyricsDao) lyricsDaoProvider.get(), (m_2) gsonProvider.get());
+    return newInstance((LyricsDao) lyricsDaoProvider.get(), (Gson) gsonProvider.get());
   }
 
-  public static LyricsModuleHandler_Factory create(a_2 lyricsDaoProvider,
-      a_2 gsonProvider) {
+  public static LyricsModuleHandler_Factory create(Provider lyricsDaoProvider,
+      Provider gsonProvider) {
     return new LyricsModuleHandler_Factory(lyricsDaoProvider, gsonProvider);
   }
 
   /**
    * Use when both dependencies are already resolved.
    */
-  public static LyricsModuleHandler newInstance(LyricsDao lyricsDao, m_2 gson) {
+  public static LyricsModuleHandler newInstance(LyricsDao lyricsDao, Gson gson) {
     return new LyricsModuleHandler(lyricsDao, gson);
   }
 }

@@ -1,37 +1,37 @@
 package com.torneno.pixelplay.data.backup.module;
 
-import hi.m_2;
+import com.google.gson.Gson;
 
-import jn.a_2;
+import com.torneno.pixelplay.data.stats.PlaybackStatsRepository;
 
-import sl.c_2;
+import dagger.internal.Factory;
 
-import stats.PlaybackStatsRepository;
+import javax.inject.Provider;
 
-public final class PlaybackHistoryModuleHandler_Factory implements c_2 {
-  private final a_2 playbackStatsRepositoryProvider;
+public final class PlaybackHistoryModuleHandler_Factory implements Factory<PlaybackHistoryModuleHandler> {
+  private final Provider playbackStatsRepositoryProvider;
 
-  private final a_2 gsonProvider;
+  private final Provider gsonProvider;
 
   /**
-   * Both parameters share type a_2, so passing them in swapped order compiles and only fails as a
+   * Both parameters share type Provider, so passing them in swapped order compiles and only fails as a
    * ClassCastException when get() runs.
    */
   public PlaybackHistoryModuleHandler_Factory(
-      a_2 playbackStatsRepositoryProvider,
-      a_2 gsonProvider) {
+      Provider playbackStatsRepositoryProvider,
+      Provider gsonProvider) {
     this.playbackStatsRepositoryProvider = playbackStatsRepositoryProvider;
     this.gsonProvider = gsonProvider;
   }
 
   @Override
   public PlaybackHistoryModuleHandler get() {
-    return newInstance((PlaybackStatsRepository) playbackStatsRepositoryProvider.get(), (m_2) gsonProvider.get());
+    return newInstance((PlaybackStatsRepository) playbackStatsRepositoryProvider.get(), (Gson) gsonProvider.get());
   }
 
   public static PlaybackHistoryModuleHandler_Factory create(
-      a_2 playbackStatsRepositoryProvider,
-      a_2 gsonProvider) {
+      Provider playbackStatsRepositoryProvider,
+      Provider gsonProvider) {
     return new PlaybackHistoryModuleHandler_Factory(playbackStatsRepositoryProvider, gsonProvider);
   }
 
@@ -39,7 +39,7 @@ public final class PlaybackHistoryModuleHandler_Factory implements c_2 {
    * Builds directly from resolved values, skipping the suppliers.
    */
   public static PlaybackHistoryModuleHandler newInstance(
-      PlaybackStatsRepository playbackStatsRepository, m_2 gson) {
+      PlaybackStatsRepository playbackStatsRepository, Gson gson) {
     return new PlaybackHistoryModuleHandler(playbackStatsRepository, gson);
   }
 }

@@ -2,36 +2,37 @@ package com.torneno.pixelplay.data.backup.module;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+
 import com.torneno.pixelplay.data.database.MusicDao;
 
-import hi.m_2;
+import com.torneno.pixelplay.data.preferences.PlaylistPreferencesRepository;
 
-import jn.a_2;
+import com.torneno.pixelplay.data.preferences.UserPreferencesRepository;
 
-import preferences.PlaylistPreferencesRepository;
-import preferences.UserPreferencesRepository;
+import dagger.internal.Factory;
 
-import sl.c_2;
+import javax.inject.Provider;
 
 /**
- * Five suppliers, all typed a_2. Their positions in the constructor and in create() are the only
+ * Five suppliers, all typed Provider. Their positions in the constructor and in create() are the only
  * thing tying each one to its dependency.
  */
-public final class PlaylistsModuleHandler_Factory implements c_2 {
-  private final a_2 contextProvider;
+public final class PlaylistsModuleHandler_Factory implements Factory<PlaylistsModuleHandler> {
+  private final Provider contextProvider;
 
-  private final a_2 playlistPreferencesRepositoryProvider;
+  private final Provider playlistPreferencesRepositoryProvider;
 
-  private final a_2 userPreferencesRepositoryProvider;
+  private final Provider userPreferencesRepositoryProvider;
 
-  private final a_2 musicDaoProvider;
+  private final Provider musicDaoProvider;
 
-  private final a_2 gsonProvider;
+  private final Provider gsonProvider;
 
-  public PlaylistsModuleHandler_Factory(a_2 contextProvider,
-      a_2 playlistPreferencesRepositoryProvider,
-      a_2 userPreferencesRepositoryProvider,
-      a_2 musicDaoProvider, a_2 gsonProvider) {
+  public PlaylistsModuleHandler_Factory(Provider contextProvider,
+      Provider playlistPreferencesRepositoryProvider,
+      Provider userPreferencesRepositoryProvider,
+      Provider musicDaoProvider, Provider gsonProvider) {
     this.contextProvider = contextProvider;
     this.playlistPreferencesRepositoryProvider = playlistPreferencesRepositoryProvider;
     this.userPreferencesRepositoryProvider = userPreferencesRepositoryProvider;
@@ -43,13 +44,13 @@ public final class PlaylistsModuleHandler_Factory implements c_2 {
   public PlaylistsModuleHandler get() {
     // The suppliers are read in parameter order: context, playlist preferences, user preferences,
     // music DAO, gson. Reordering either list breaks the casts at runtime, not at compile time.
-    return newInstance((Context) contextProvider.get(), (PlaylistPreferencesRepository) playlistPreferencesRepositoryProvider.get(), (UserPreferencesRepository) userPreferencesRepositoryProvider.get(), (MusicDao) musicDaoProvider.get(), (m_2) gsonProvider.get());
+    return newInstance((Context) contextProvider.get(), (PlaylistPreferencesRepository) playlistPreferencesRepositoryProvider.get(), (UserPreferencesRepository) userPreferencesRepositoryProvider.get(), (MusicDao) musicDaoProvider.get(), (Gson) gsonProvider.get());
   }
 
-  public static PlaylistsModuleHandler_Factory create(a_2 contextProvider,
-      a_2 playlistPreferencesRepositoryProvider,
-      a_2 userPreferencesRepositoryProvider,
-      a_2 musicDaoProvider, a_2 gsonProvider) {
+  public static PlaylistsModuleHandler_Factory create(Provider contextProvider,
+      Provider playlistPreferencesRepositoryProvider,
+      Provider userPreferencesRepositoryProvider,
+      Provider musicDaoProvider, Provider gsonProvider) {
     return new PlaylistsModuleHandler_Factory(contextProvider, playlistPreferencesRepositoryProvider, userPreferencesRepositoryProvider, musicDaoProvider, gsonProvider);
   }
 
@@ -58,7 +59,7 @@ public final class PlaylistsModuleHandler_Factory implements c_2 {
    */
   public static PlaylistsModuleHandler newInstance(Context context,
       PlaylistPreferencesRepository playlistPreferencesRepository,
-      UserPreferencesRepository userPreferencesRepository, MusicDao musicDao, m_2 gson) {
+      UserPreferencesRepository userPreferencesRepository, MusicDao musicDao, Gson gson) {
     return new PlaylistsModuleHandler(context, playlistPreferencesRepository, userPreferencesRepository, musicDao, gson);
   }
 }

@@ -1,25 +1,25 @@
 package com.torneno.pixelplay.data.backup.module;
 
-import hi.m_2;
+import com.google.gson.Gson;
 
-import jn.a_2;
+import com.torneno.pixelplay.data.preferences.UserPreferencesRepository;
 
-import preferences.UserPreferencesRepository;
+import dagger.internal.Factory;
 
-import sl.c_2;
+import javax.inject.Provider;
 
-public final class QuickFillModuleHandler_Factory implements c_2 {
-  private final a_2 userPreferencesRepositoryProvider;
+public final class QuickFillModuleHandler_Factory implements Factory<QuickFillModuleHandler> {
+  private final Provider userPreferencesRepositoryProvider;
 
-  private final a_2 gsonProvider;
+  private final Provider gsonProvider;
 
   /**
-   * Takes the user preferences supplier first and the gson supplier second. Both are a_2, so a
+   * Takes the user preferences supplier first and the gson supplier second. Both are Provider, so a
    * swap compiles.
    */
   public QuickFillModuleHandler_Factory(
-      a_2 userPreferencesRepositoryProvider,
-      a_2 gsonProvider) {
+      Provider userPreferencesRepositoryProvider,
+      Provider gsonProvider) {
     this.userPreferencesRepositoryProvider = userPreferencesRepositoryProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -27,17 +27,17 @@ public final class QuickFillModuleHandler_Factory implements c_2 {
   @Override
   public QuickFillModuleHandler get() {
     // Each call yields a new QuickFillModuleHandler, since no instance is stored.
-    return newInstance((UserPreferencesRepository) userPreferencesRepositoryProvider.get(), (m_2) gsonProvider.get());
+    return newInstance((UserPreferencesRepository) userPreferencesRepositoryProvider.get(), (Gson) gsonProvider.get());
   }
 
   public static QuickFillModuleHandler_Factory create(
-      a_2 userPreferencesRepositoryProvider,
-      a_2 gsonProvider) {
+      Provider userPreferencesRepositoryProvider,
+      Provider gsonProvider) {
     return new QuickFillModuleHandler_Factory(userPreferencesRepositoryProvider, gsonProvider);
   }
 
   public static QuickFillModuleHandler newInstance(
-      UserPreferencesRepository userPreferencesRepository, m_2 gson) {
+      UserPreferencesRepository userPreferencesRepository, Gson gson) {
     return new QuickFillModuleHandler(userPreferencesRepository, gson);
   }
 }

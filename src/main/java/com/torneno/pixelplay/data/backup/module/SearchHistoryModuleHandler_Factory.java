@@ -1,24 +1,24 @@
 package com.torneno.pixelplay.data.backup.module;
 
+import com.google.gson.Gson;
+
 import com.torneno.pixelplay.data.database.SearchHistoryDao;
 
-import hi.m_2;
+import dagger.internal.Factory;
 
-import jn.a_2;
-
-import sl.c_2;
+import javax.inject.Provider;
 
 /**
  * Holds only suppliers, never a handler. get() builds a new SearchHistoryModuleHandler each time
  * it is called.
  */
-public final class SearchHistoryModuleHandler_Factory implements c_2 {
-  private final a_2 searchHistoryDaoProvider;
+public final class SearchHistoryModuleHandler_Factory implements Factory<SearchHistoryModuleHandler> {
+  private final Provider searchHistoryDaoProvider;
 
-  private final a_2 gsonProvider;
+  private final Provider gsonProvider;
 
-  public SearchHistoryModuleHandler_Factory(a_2 searchHistoryDaoProvider,
-      a_2 gsonProvider) {
+  public SearchHistoryModuleHandler_Factory(Provider searchHistoryDaoProvider,
+      Provider gsonProvider) {
     this.searchHistoryDaoProvider = searchHistoryDaoProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -26,16 +26,16 @@ public final class SearchHistoryModuleHandler_Factory implements c_2 {
   @Override
   public SearchHistoryModuleHandler get() {
     // Throws ClassCastException if the first supplier does not yield a SearchHistoryDao.
-    return newInstance((SearchHistoryDao) searchHistoryDaoProvider.get(), (m_2) gsonProvider.get());
+    return newInstance((SearchHistoryDao) searchHistoryDaoProvider.get(), (Gson) gsonProvider.get());
   }
 
   public static SearchHistoryModuleHandler_Factory create(
-      a_2 searchHistoryDaoProvider, a_2 gsonProvider) {
+      Provider searchHistoryDaoProvider, Provider gsonProvider) {
     return new SearchHistoryModuleHandler_Factory(searchHistoryDaoProvider, gsonProvider);
   }
 
   public static SearchHistoryModuleHandler newInstance(SearchHistoryDao searchHistoryDao,
-      m_2 gson) {
+      Gson gson) {
     return new SearchHistoryModuleHandler(searchHistoryDao, gson);
   }
 }

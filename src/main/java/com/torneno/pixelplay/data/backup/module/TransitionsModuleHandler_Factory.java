@@ -1,23 +1,23 @@
 package com.torneno.pixelplay.data.backup.module;
 
+import com.google.gson.Gson;
+
 import com.torneno.pixelplay.data.database.TransitionDao;
 
-import hi.m_2;
+import dagger.internal.Factory;
 
-import jn.a_2;
-
-import sl.c_2;
+import javax.inject.Provider;
 
 /**
  * Both fields are assigned once in the constructor and never reassigned.
  */
-public final class TransitionsModuleHandler_Factory implements c_2 {
-  private final a_2 transitionDaoProvider;
+public final class TransitionsModuleHandler_Factory implements Factory<TransitionsModuleHandler> {
+  private final Provider transitionDaoProvider;
 
-  private final a_2 gsonProvider;
+  private final Provider gsonProvider;
 
-  public TransitionsModuleHandler_Factory(a_2 transitionDaoProvider,
-      a_2 gsonProvider) {
+  public TransitionsModuleHandler_Factory(Provider transitionDaoProvider,
+      Provider gsonProvider) {
     this.transitionDaoProvider = transitionDaoProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -26,15 +26,15 @@ public final class TransitionsModuleHandler_Factory implements c_2 {
   public TransitionsModuleHandler get() {
     // The suppliers are consulted here, not in the constructor, so their values are resolved on
     // each call.
-    return newInstance((TransitionDao) transitionDaoProvider.get(), (m_2) gsonProvider.get());
+    return newInstance((TransitionDao) transitionDaoProvider.get(), (Gson) gsonProvider.get());
   }
 
   public static TransitionsModuleHandler_Factory create(
-      a_2 transitionDaoProvider, a_2 gsonProvider) {
+      Provider transitionDaoProvider, Provider gsonProvider) {
     return new TransitionsModuleHandler_Factory(transitionDaoProvider, gsonProvider);
   }
 
-  public static TransitionsModuleHandler newInstance(TransitionDao transitionDao, m_2 gson) {
+  public static TransitionsModuleHandler newInstance(TransitionDao transitionDao, Gson gson) {
     return new TransitionsModuleHandler(transitionDao, gson);
   }
 }
