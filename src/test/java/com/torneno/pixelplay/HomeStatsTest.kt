@@ -2,7 +2,9 @@ package com.torneno.pixelplay
 
 import android.os.Looper
 import androidx.compose.ui.node.LayoutNode
+import com.google.gson.Gson
 import com.torneno.pixelplay.data.model.Song
+import com.torneno.pixelplay.data.stats.PlaybackStatsRepository
 import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -95,5 +97,8 @@ class HomeStatsTest {
         driver.open("Today", "Listening time 1m 15s")
         assertTrue(driver.screen.dump(), driver.labels().containsAll(listOf("Today") + expected))
         assertTrue(driver.screen.nodes("Tab").single { it.checked == true }.labels() == listOf("Today"))
+        // The finished play is in the stored history; the one under way is not yet.
+        val stored = PlaybackStatsRepository(app, Gson(), app.musicRepository).getAllEvents()
+        assertEquals(listOf(songs[0].id to 30_000L), stored.map { it.songId to it.durationMs })
     }
 }

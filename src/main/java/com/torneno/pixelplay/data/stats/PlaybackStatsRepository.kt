@@ -1,5 +1,6 @@
 package com.torneno.pixelplay.data.stats
 
+import android.content.Context
 import android.os.SystemClock
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -10,15 +11,18 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.temporal.TemporalAdjusters
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.first
 
 /**
- * The listening history: one PlaybackEvent per play of a song, kept in a JSON file, summed up
- * per time range for the Stats screen. The player tells it when a song starts, pauses, resumes
- * and stops; the time a song actually played is recorded, span by span.
+ * Keeps the playback history, one event per playback, as JSON in the app's files, and sums it up
+ * per time range for the Stats screen. The player tells it when a song starts, pauses, resumes and
+ * stops; the time a song actually played is recorded, span by span.
  */
-class PlaybackStatsRepository(
-    private val historyFile: File,
+@Singleton
+class PlaybackStatsRepository @Inject constructor(
+    private val context: Context,
     private val gson: Gson,
     private val musicRepository: MusicRepository,
 ) {
@@ -43,6 +47,9 @@ class PlaybackStatsRepository(
         val totalDurationMs: Long,
         val playCount: Int,
     )
+
+    private val historyFile: File
+        get() = File(context.filesDir, "playback_history.json")
 
     private val lock = Any()
     private var history: MutableList<PlaybackEvent>? = null
@@ -79,7 +86,6 @@ class PlaybackStatsRepository(
         closeSpan()
         currentEvent()?.let { event ->
             loadedHistory().add(event)
-            historyFile.parentFile?.mkdirs()
             historyFile.writeText(gson.toJson(loadedHistory()))
         }
         currentSongId = null
@@ -96,9 +102,21 @@ class PlaybackStatsRepository(
     }
 
     private fun loadedHistory(): MutableList<PlaybackEvent> = history ?: run {
-        val type = object : TypeToken<List<PlaybackEvent>>() {}.type
-        val stored: List<PlaybackEvent>? = if (historyFile.exists()) gson.fromJson(historyFile.readText(), type) else null
-        ArrayList(stored.orEmpty()).also { history = it }
+        val stored: List<PlaybackEvent> = if (!historyFile.exists()) {
+            emptyList()
+        } else {
+            val type = TypeToken.getParameterized(List::class.java, PlaybackEvent::class.java).type
+            gson.fromJson(historyFile.readText(), type)
+        }
+        ArrayList(stored).also { history = it }
+    }
+
+    /** The recorded plays. */
+    fun getAllEvents(): List<PlaybackEvent> = synchronized(lock) { loadedHistory().toList() }
+
+    fun replaceAllEvents(events: List<PlaybackEvent>) = synchronized(lock) {
+        history = ArrayList(events)
+        historyFile.writeText(gson.toJson(events))
     }
 
     /** Every play so far, the one under way included. */

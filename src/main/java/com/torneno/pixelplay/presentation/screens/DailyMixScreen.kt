@@ -21,6 +21,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
 import com.torneno.pixelplay.data.model.Artist
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.data.repository.MusicRepository
@@ -76,10 +77,15 @@ fun DailyMixScreen(playerViewModel: PlayerViewModel, musicRepository: MusicRepos
     }
 }
 
-/** The mix's title and its size. */
+/** The mix's title and its size, moving at half the scroll speed and fading as the list scrolls. */
 @Composable
 fun DailyMixHeader(songs: ImmutableList<Song>, listState: LazyListState, playerViewModel: PlayerViewModel) {
-    Column {
+    Column(
+        Modifier.graphicsLayer {
+            translationY = DailyMixScreenLambda1(listState, 0)() as Float
+            alpha = DailyMixScreenLambda1(listState, 6)() as Float
+        }
+    ) {
         Text("Daily Mix")
         Text("${songs.size} songs")
     }

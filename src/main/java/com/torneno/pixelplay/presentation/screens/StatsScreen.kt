@@ -66,7 +66,7 @@ fun StatsHeroSection(summary: PlaybackStatsSummary, modifier: Modifier) {
     Column(modifier) {
         Text(summary.range.displayName)
         Text("Listening time ${formatListeningDuration(summary.totalDurationMs)}")
-        Text("${summary.totalPlayCount} plays")
+        Text(plays(summary.totalPlayCount))
     }
 }
 

@@ -369,4 +369,8 @@ class PlayerViewModel(
             }
         }
     }
+
+    init {
+        dualPlayerEngine.playerViewModel = this
+    }
 }
