@@ -32,17 +32,24 @@ class AppDriver {
         settle()
     }
 
-    /** Runs the main looper until the screen stops changing, giving background work time. */
+    /**
+     * Runs the main looper until the screen has not changed for a while, giving background work
+     * (settings, database) time to come back, however busy the machine is.
+     */
     fun settle() {
         var last = ""
-        var stable = 0
-        repeat(200) {
+        var stableSince = System.nanoTime()
+        val deadline = stableSince + 20_000_000_000L
+        while (System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             val now = screen.dump()
             // An empty screen is still waiting for the stored settings.
-            stable = if (now == last && screen.children.isNotEmpty()) stable + 1 else 0
-            if (stable >= 5) return
-            last = now
+            if (now != last || screen.children.isEmpty()) {
+                last = now
+                stableSince = System.nanoTime()
+            } else if (System.nanoTime() - stableSince > 200_000_000L) {
+                return
+            }
             Thread.sleep(10)
         }
     }

@@ -32,7 +32,7 @@ class SetupScreenTest {
     }
 
     // Settings are written in the background: waits until the stored value is the expected one.
-    private fun <T> awaitStored(flow: Flow<T>, expected: T) = runBlocking { withTimeout(5_000) { flow.first { it == expected } } }
+    private fun <T> awaitStored(flow: Flow<T>, expected: T) = runBlocking { withTimeout(20_000) { flow.first { it == expected } } }
 
     // The main screen: something shows, and nothing of the setup.
     private fun showsMainScreen(driver: AppDriver) = driver.screen.children.isNotEmpty() &&

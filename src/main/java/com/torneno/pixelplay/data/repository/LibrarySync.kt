@@ -29,8 +29,9 @@ class LibrarySync(
     // One sync at a time, so the last one to run leaves the latest state of the media store.
     private val mutex = Mutex()
 
-    suspend fun syncIfEmpty() {
-        if (musicDao.getSongCount() == 0) sync()
+    // The check runs under the lock, so a sync that fills the library first makes this one skip.
+    suspend fun syncIfEmpty(): Unit = mutex.withLock {
+        if (musicDao.getSongCount() == 0) replaceFromMediaStore()
     }
 
     /**
@@ -38,7 +39,9 @@ class LibrarySync(
      * that stay are kept, and so are the images of artists that stay. With no media store to ask,
      * the library stays as it is.
      */
-    suspend fun sync(): Unit = mutex.withLock {
+    suspend fun sync(): Unit = mutex.withLock { replaceFromMediaStore() }
+
+    private suspend fun replaceFromMediaStore() {
         withContext(Dispatchers.IO) {
             val songs = readSongs() ?: return@withContext
             val previous = musicDao.getAllSongsOnce().associateBy { it.id }
