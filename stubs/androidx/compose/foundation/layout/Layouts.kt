@@ -11,7 +11,9 @@ import androidx.compose.ui.unit.Dp
 interface BoxScope {
     fun Modifier.align(alignment: Alignment): Modifier = this
 }
-interface RowScope
+interface RowScope {
+    fun Modifier.weight(weight: Float): Modifier = this
+}
 interface ColumnScope
 
 private object LayoutScope : BoxScope, RowScope, ColumnScope

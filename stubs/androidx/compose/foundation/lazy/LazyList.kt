@@ -26,6 +26,9 @@ class LazyListState {
     val firstVisibleItemIndex: Int get() = 0
     val firstVisibleItemScrollOffset: Int get() = 0
     val isScrollInProgress: Boolean get() = false
+    val canScrollBackward: Boolean get() = false
+    val canScrollForward: Boolean get() = false
+    val layoutInfo: LazyListLayoutInfo get() = LazyListLayoutInfo()
 
     /** The list rests at its top, where every item is composed, so there is nowhere to move. */
     @Suppress("UNUSED_PARAMETER")

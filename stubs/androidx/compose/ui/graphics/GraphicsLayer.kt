@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier
 interface GraphicsLayerScope {
     var scaleX: Float
     var scaleY: Float
+    var alpha: Float
+    var translationY: Float
 }
 
 fun Modifier.graphicsLayer(block: GraphicsLayerScope.() -> Unit): Modifier = this

@@ -12,24 +12,22 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.Settings
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import com.torneno.pixelplay.presentation.components.UnifiedPlayerSheet
 import com.torneno.pixelplay.presentation.model.SettingsCategory
 import com.torneno.pixelplay.presentation.navigation.Screen
+import com.torneno.pixelplay.presentation.navigation.MainNavigationBar
 import com.torneno.pixelplay.presentation.navigation.libraryDestinations
 import com.torneno.pixelplay.presentation.screens.AboutScreen
 import com.torneno.pixelplay.presentation.screens.ArtistSettingsScreen
+import com.torneno.pixelplay.presentation.screens.DailyMixScreen
 import com.torneno.pixelplay.presentation.screens.DelimiterConfigScreen
 import com.torneno.pixelplay.presentation.screens.ExperimentalSettingsScreen
+import com.torneno.pixelplay.presentation.screens.HomeScreen
 import com.torneno.pixelplay.presentation.screens.NavBarCornerRadiusScreen
 import com.torneno.pixelplay.presentation.screens.SettingsCategoryScreen
 import com.torneno.pixelplay.presentation.screens.SettingsScreen
 import com.torneno.pixelplay.presentation.screens.SetupScreen
+import com.torneno.pixelplay.presentation.screens.StatsScreen
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import com.torneno.pixelplay.presentation.viewmodel.SettingsViewModel
 import com.torneno.pixelplay.presentation.viewmodel.SetupViewModel
@@ -45,8 +43,9 @@ class MainActivity : ComponentActivity() {
         ViewModelProvider(this, viewModelFactory {
             initializer {
                 PlayerViewModel(
-                    app.database.musicDao(), app.database.transitionDao(), app.dualPlayerEngine,
-                    app.musicRepository, app.database.searchHistoryDao(), app.librarySync, app.userPreferencesRepository,
+                    app.database.musicDao(), app.database.transitionDao(), app.dualPlayerEngine, app.playbackStatsRepository,
+                    app.dailyMixManager, app.musicRepository, app.database.searchHistoryDao(), app.librarySync,
+                    app.userPreferencesRepository,
                 )
             }
         })[PlayerViewModel::class.java]
@@ -82,15 +81,11 @@ class MainActivity : ComponentActivity() {
     fun MainUI() {
         val navController = rememberNavController()
         NavHost(navController = navController, startDestination = "home") {
-            composable("home") {
-                IconButton(onClick = { DelimiterConfigScreenLambda4(navController, 17)() }) {
-                    Icon(Icons.Rounded.Settings, contentDescription = "Settings")
-                }
-                TextButton(onClick = { navController.navigate(Screen.Library.route) }) { Text("Library") }
-                TextButton(onClick = { navController.navigate(Screen.Search.route) }) { Text("Search") }
-            }
+            composable("home") { HomeScreen(navController) }
             val backAction = DelimiterConfigScreenLambda4(navController, 0)
             val onBack = { backAction(); Unit }
+            composable("daily_mix") { DailyMixScreen(playerViewModel, app.musicRepository, onBack) }
+            composable("stats") { StatsScreen(app.playbackStatsRepository, onBack) }
             composable(Screen.Settings.route) { SettingsScreen(navController, onBack) }
             composable(Screen.SettingsCategory.route) { entry ->
                 SettingsCategoryScreen(
@@ -107,6 +102,7 @@ class MainActivity : ComponentActivity() {
             composable(Screen.About.route) { AboutScreen(onBack) }
             libraryDestinations(navController, playerViewModel)
         }
+        MainNavigationBar(navController)
         UnifiedPlayerSheet(playerViewModel, window.decorView)
     }
 }

@@ -29,18 +29,23 @@ class LibrarySync(
     // One sync at a time, so the last one to run leaves the latest state of the media store.
     private val mutex = Mutex()
 
-    suspend fun syncIfEmpty() {
-        if (musicDao.getSongCount() == 0) sync()
+    // The check runs under the lock, so a sync that fills the library first makes this one skip.
+    suspend fun syncIfEmpty(): Unit = mutex.withLock {
+        if (musicDao.getSongCount() == 0) replaceFromMediaStore()
     }
 
     /**
      * Replaces the library with what the media store lists now. Favourite flags and lyrics of songs
-     * that stay are kept. With no media store to ask, the library stays as it is.
+     * that stay are kept, and so are the images of artists that stay. With no media store to ask,
+     * the library stays as it is.
      */
-    suspend fun sync(): Unit = mutex.withLock {
+    suspend fun sync(): Unit = mutex.withLock { replaceFromMediaStore() }
+
+    private suspend fun replaceFromMediaStore() {
         withContext(Dispatchers.IO) {
             val songs = readSongs() ?: return@withContext
             val previous = musicDao.getAllSongsOnce().associateBy { it.id }
+            val previousArtists = musicDao.getAllArtistsOnce().associateBy { it.id }
             val keptSongs = songs.map { song ->
                 previous[song.id]?.let { song.copy(isFavorite = it.isFavorite, lyrics = it.lyrics) } ?: song
             }
@@ -57,7 +62,7 @@ class LibrarySync(
                 )
             }
             val artists = keptSongs.groupBy { it.artistId }.map { (artistId, artistSongs) ->
-                ArtistEntity(id = artistId, name = artistSongs.first().artistName, trackCount = artistSongs.size, imageUrl = null)
+                ArtistEntity(id = artistId, name = artistSongs.first().artistName, trackCount = artistSongs.size, imageUrl = previousArtists[artistId]?.imageUrl)
             }
             musicDao.replaceLibrary(
                 songs = keptSongs,

@@ -1,5 +1,9 @@
 package com.torneno.pixelplay.presentation.navigation
 
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -26,5 +30,15 @@ fun NavGraphBuilder.libraryDestinations(navController: NavHostController, player
     }
     composable(Screen.PlaylistDetail.route) { entry ->
         PlaylistDetailScreen(entry.arguments?.getString("playlistId").orEmpty(), navController, playerViewModel)
+    }
+}
+
+/** The bar under every screen that leads to the home, search and library tabs. */
+@Composable
+fun MainNavigationBar(navController: NavHostController) {
+    Row {
+        listOf("home" to "Home", Screen.Search.route to "Search", Screen.Library.route to "Library").forEach { (route, label) ->
+            TextButton(onClick = { if (navController.currentBackStackEntry?.route != route) navController.navigate(route) }) { Text(label) }
+        }
     }
 }

@@ -23,7 +23,9 @@ import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
+import com.torneno.pixelplay.data.repository.DailyMixManager
 import com.torneno.pixelplay.data.service.player.DualPlayerEngine
+import com.torneno.pixelplay.data.stats.PlaybackStatsRepository
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -37,6 +39,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
@@ -73,6 +76,8 @@ class PlayerViewModel(
     private val musicDao: MusicDao,
     private val transitionDao: TransitionDao,
     val dualPlayerEngine: DualPlayerEngine,
+    private val playbackStatsRepository: PlaybackStatsRepository? = null,
+    private val dailyMixManager: DailyMixManager? = null,
     private val musicRepository: MusicRepository,
     private val searchHistoryDao: SearchHistoryDao,
     private val librarySync: LibrarySync,
@@ -101,6 +106,8 @@ class PlayerViewModel(
 
     /** The songs of the daily mix. */
     val _dailyMixSongs = MutableStateFlow<ImmutableList<Song>>(persistentListOf())
+    val dailyMixSongs: StateFlow<ImmutableList<Song>> = _dailyMixSongs.asStateFlow()
+    private var dailyMixJob: Job? = null
 
     /** The queue in the order it had before shuffle was turned on. */
     private var originalQueue: List<Song> = emptyList()
@@ -152,6 +159,7 @@ class PlayerViewModel(
         val song = queue.getOrNull(index) ?: return
         currentIndex = index
         dualPlayerEngine.play(song.contentUriString, song.duration)
+        playbackStatsRepository?.onSongStarted(song.id)
         _stablePlayerState.update { it.copy(currentSong = song, isPlaying = true, totalDuration = song.duration) }
         syncProgress()
     }
@@ -185,6 +193,7 @@ class PlayerViewModel(
             delay(player.durationMs - player.currentPosition - settings.durationMs)
             currentIndex = queue.indexOfFirst { it.id == next.id }
             dualPlayerEngine.crossfadeTo(next.contentUriString, next.duration, settings)
+            playbackStatsRepository?.onSongStarted(next.id)
             _stablePlayerState.update { it.copy(currentSong = next, isPlaying = true, totalDuration = next.duration) }
             syncProgress()
         }
@@ -197,6 +206,7 @@ class PlayerViewModel(
         if (_stablePlayerState.value.currentSong == null) return
         dualPlayerEngine.finishFade()
         if (player.isPlaying) player.pause() else player.play()
+        if (player.isPlaying) playbackStatsRepository?.onPlaybackResumed() else playbackStatsRepository?.onPlaybackPaused()
         _stablePlayerState.update { it.copy(isPlaying = player.isPlaying) }
         syncProgress()
     }
@@ -226,6 +236,7 @@ class PlayerViewModel(
             _stablePlayerState.value.repeatMode == REPEAT_MODE_ONE -> playAt(currentIndex)
             currentIndex < queue.size - 1 || _stablePlayerState.value.repeatMode == REPEAT_MODE_ALL -> nextSong()
             else -> {
+                playbackStatsRepository?.onPlaybackStopped()
                 _stablePlayerState.update { it.copy(isPlaying = false) }
                 syncProgress()
             }
@@ -324,6 +335,17 @@ class PlayerViewModel(
         }
     }
 
+    /** Loads the daily mix while it is empty, then keeps its stored ids in step with it. */
+    fun loadDailyMix() {
+        val manager = dailyMixManager ?: return
+        if (_dailyMixSongs.value.isNotEmpty()) return
+        dailyMixJob?.cancel()
+        dailyMixJob = viewModelScope.launch {
+            _dailyMixSongs.value = manager.getDailyMix().toImmutableList()
+            _dailyMixSongs.drop(1).collect { manager.saveDailyMix(it) }
+        }
+    }
+
     fun selectSongForInfo(song: Song?) {
         _selectedSongForInfo.value = song
     }
@@ -368,6 +390,10 @@ class PlayerViewModel(
                 _playerUiState.update { it.copy(currentPosition = player.currentPosition) }
             }
         }
+    }
+
+    init {
+        dualPlayerEngine.playerViewModel = this
     }
 
     // ----- The library, its folders and the search -----
