@@ -49,6 +49,8 @@ class LibraryScreenTest {
         driver.click("Albums")
         assertTrue(driver.labels().containsAll(listOf("First Light", "Harbour")))
         assertFalse(driver.labels().contains("Morning Run"))
+        driver.click("Back")
+        assertTrue(driver.labels().contains("Daily Mix"))
     }
 
     @Test
@@ -91,6 +93,13 @@ class LibraryScreenTest {
         driver.click("Title (Z-A)")
         assertEquals(titles.reversed(), driver.labels().filter { it in titles })
         assertFalse(driver.labels().contains("Sort songs"))
+    }
+
+    @Test
+    fun theSongSheetLeadsToTheSongsAlbum() {
+        driver.click("More options")
+        driver.click("Go to album")
+        assertEquals(listOf("Back", "Harbour", "The Tides", "Blue Hour"), driver.labels().take(4))
     }
 
     @Test
