@@ -20,6 +20,8 @@ class ColorScheme(
     val onSurface: Color = Color(0xFF1D1B20L),
     val error: Color = Color(0xFFB3261EL),
     val surfaceContainerHigh: Color = Color(0xFFECE6F0L),
+    val tertiaryContainer: Color = Color(0xFFFFD8E4L),
+    val onTertiaryContainer: Color = Color(0xFF31111DL),
 )
 
 class Typography(

@@ -18,7 +18,9 @@ interface ColumnScope
 
 private object LayoutScope : BoxScope, RowScope, ColumnScope
 
-class PaddingValues(val all: Dp = Dp(0f))
+class PaddingValues(val all: Dp = Dp(0f)) {
+    fun calculateTopPadding(): Dp = all
+}
 
 internal fun layout(kind: String, modifier: Modifier, content: () -> Unit) {
     currentComposer.emit(LayoutNode(kind).also { it.modifier = modifier }, content)

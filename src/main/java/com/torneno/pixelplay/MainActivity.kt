@@ -29,6 +29,7 @@ import com.torneno.pixelplay.presentation.screens.SettingsScreen
 import com.torneno.pixelplay.presentation.screens.SetupScreen
 import com.torneno.pixelplay.presentation.screens.StatsScreen
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
+import com.torneno.pixelplay.presentation.viewmodel.PlaylistViewModel
 import com.torneno.pixelplay.presentation.viewmodel.SettingsViewModel
 import com.torneno.pixelplay.presentation.viewmodel.SetupViewModel
 import unnamed.DelimiterConfigScreenLambda4
@@ -49,6 +50,12 @@ class MainActivity : ComponentActivity() {
                 )
             }
         })[PlayerViewModel::class.java]
+    }
+
+    val playlistViewModel: PlaylistViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory {
+            initializer { PlaylistViewModel(app.playlistPreferencesRepository, app.userPreferencesRepository) }
+        })[PlaylistViewModel::class.java]
     }
 
     private val setupViewModel by lazy {
@@ -100,7 +107,7 @@ class MainActivity : ComponentActivity() {
             composable(Screen.ArtistSettings.route) { ArtistSettingsScreen(navController, settingsViewModel, onBack) }
             composable(Screen.DelimiterConfig.route) { DelimiterConfigScreen(settingsViewModel, onBack) }
             composable(Screen.About.route) { AboutScreen(onBack) }
-            libraryDestinations(navController, playerViewModel)
+            libraryDestinations(navController, playerViewModel, playlistViewModel)
         }
         MainNavigationBar(navController)
         UnifiedPlayerSheet(playerViewModel, window.decorView)

@@ -72,7 +72,7 @@ class PixelPlayApplication : Application() {
         DailyMixManager(database.musicDao(), musicRepository, userPreferencesRepository, playbackStatsRepository)
     }
 
-    val playlistPreferencesRepository by lazy { PlaylistPreferencesRepository() }
+    val playlistPreferencesRepository by lazy { PlaylistPreferencesRepository(userPreferencesRepository) }
 
     // One handler per backup section, each built through its generated factory.
     val backupModuleHandlers: List<BackupModuleHandler> by lazy {

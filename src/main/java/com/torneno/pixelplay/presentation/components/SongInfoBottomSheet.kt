@@ -16,12 +16,14 @@ import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.presentation.screens.SearchScreenKtExternalSyntheticLambda17
 import com.torneno.pixelplay.presentation.screens.SearchScreenKtExternalSyntheticLambda19
 import com.torneno.pixelplay.presentation.screens.SearchScreenKtExternalSyntheticLambda23
+import com.torneno.pixelplay.presentation.screens.SearchScreenLambda36
 import com.torneno.pixelplay.presentation.screens.StateSetterAction
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 
 /**
  * A song's sheet: what it is, and what can be done with it. [showSheet] closes it. With a
- * [navController] it also leads to the song's album and artist.
+ * [navController] it also leads to the song's album and artist; with [playlistSheetSong] it hands
+ * the song on to the add-to-playlist sheet.
  */
 fun SongInfoBottomSheet(
     song: Song,
@@ -29,6 +31,7 @@ fun SongInfoBottomSheet(
     playerViewModel: PlayerViewModel,
     showSheet: MutableState<Any?>,
     navController: NavHostController? = null,
+    playlistSheetSong: MutableState<Song?>? = null,
 ) =
     Column {
         Row {
@@ -47,6 +50,12 @@ fun SongInfoBottomSheet(
         Button(onClick = { SearchScreenKtExternalSyntheticLambda19(playerViewModel, song, showSheet, 12)() }) { Text("Play next") }
         if (isInQueue) {
             Button(onClick = { SearchScreenKtExternalSyntheticLambda19(playerViewModel, song, showSheet, 1)() }) { Text("Remove from queue") }
+        }
+        if (playlistSheetSong != null) {
+            Button(onClick = {
+                playlistSheetSong.value = song
+                SearchScreenLambda36(song, showSheet, 1)()
+            }) { Text("Add to playlist") }
         }
         if (navController != null) {
             Button(onClick = { SearchScreenKtExternalSyntheticLambda23(navController, song, showSheet, 0)() }) { Text("Go to album") }

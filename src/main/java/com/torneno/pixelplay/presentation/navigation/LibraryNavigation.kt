@@ -14,10 +14,11 @@ import com.torneno.pixelplay.presentation.screens.LibraryScreen
 import com.torneno.pixelplay.presentation.screens.PlaylistDetailScreen
 import com.torneno.pixelplay.presentation.screens.SearchScreen
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
+import com.torneno.pixelplay.presentation.viewmodel.PlaylistViewModel
 
 /** The library and search screens and the detail pages they lead to. */
-fun NavGraphBuilder.libraryDestinations(navController: NavHostController, playerViewModel: PlayerViewModel) {
-    composable(Screen.Library.route) { LibraryScreen(navController, playerViewModel) }
+fun NavGraphBuilder.libraryDestinations(navController: NavHostController, playerViewModel: PlayerViewModel, playlistViewModel: PlaylistViewModel) {
+    composable(Screen.Library.route) { LibraryScreen(navController, playerViewModel, playlistViewModel) }
     composable(Screen.Search.route) { SearchScreen(navController, playerViewModel) }
     composable(Screen.AlbumDetail.route) { entry ->
         AlbumDetailScreen(entry.arguments?.getString("albumId")?.toLongOrNull() ?: -1L, navController, playerViewModel)
@@ -29,7 +30,7 @@ fun NavGraphBuilder.libraryDestinations(navController: NavHostController, player
         GenreDetailScreen(entry.arguments?.getString("genreId").orEmpty(), navController, playerViewModel)
     }
     composable(Screen.PlaylistDetail.route) { entry ->
-        PlaylistDetailScreen(entry.arguments?.getString("playlistId").orEmpty(), navController, playerViewModel)
+        PlaylistDetailScreen(entry.arguments?.getString("playlistId").orEmpty(), navController, playerViewModel, playlistViewModel)
     }
 }
 

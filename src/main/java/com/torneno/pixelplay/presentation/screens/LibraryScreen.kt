@@ -19,6 +19,7 @@ import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.material.icons.rounded.MoreVert
 import androidx.compose.material.icons.rounded.PlayArrow
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Button
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
@@ -47,10 +48,12 @@ import com.torneno.pixelplay.data.model.LibraryTabId
 import com.torneno.pixelplay.data.model.MusicFolder
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.data.model.SortOption
+import com.torneno.pixelplay.presentation.components.PlaylistBottomSheet
 import com.torneno.pixelplay.presentation.components.SongInfoBottomSheet
 import com.torneno.pixelplay.presentation.components.subcomps.LibraryActionRowLambda2
 import com.torneno.pixelplay.presentation.viewmodel.ColorSchemePair
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
+import com.torneno.pixelplay.presentation.viewmodel.PlaylistViewModel
 import com.torneno.pixelplay.presentation.viewmodel.StablePlayerState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -70,7 +73,7 @@ val ListExtraBottomGap: Dp = 30.dp
  * the sort sheet and the song sheet over it.
  */
 @Composable
-fun LibraryScreen(navController: NavHostController, playerViewModel: PlayerViewModel) {
+fun LibraryScreen(navController: NavHostController, playerViewModel: PlayerViewModel, playlistViewModel: PlaylistViewModel) {
     val tabs = LibraryTabId.entries
     val pagerState = rememberPagerState { tabs.size }
     val scope = rememberCoroutineScope()
@@ -83,6 +86,21 @@ fun LibraryScreen(navController: NavHostController, playerViewModel: PlayerViewM
     val songForInfo by playerViewModel.selectedSongForInfo.collectAsState()
     val playerUiState by playerViewModel.playerUiState.collectAsState()
     val currentTab = tabs[pagerState.currentPage]
+    val showCreatePlaylistDialog = remember { mutableStateOf(false) }
+    val showSelectionDialog = remember { mutableStateOf(false) }
+    val playlistSheetSong = remember { mutableStateOf<Song?>(null) }
+    val allSongs by playerViewModel.allSongs.collectAsState()
+    if (showCreatePlaylistDialog.value) {
+        CreatePlaylistScreen(allSongs, SetupScreenLambda19(showCreatePlaylistDialog, 0), { name, imageUri, color, icon, songIds, scale, panX, panY, shape, d1, d2, d3, d4 ->
+            LibraryScreenLambda40(playlistViewModel)(name, imageUri, color, icon, songIds, scale, panX, panY, shape, d1, d2, d3, d4)
+            SetupScreenLambda19(showCreatePlaylistDialog, 1)()
+        })
+        return
+    }
+    if (showSelectionDialog.value) {
+        PlaylistFromSelectionDialog(allSongs, playlistViewModel, SetupScreenLambda19(showSelectionDialog, 3))
+        return
+    }
     // Opens the song sheet for a row's song.
     val onMoreOptionsClick: (Song) -> Unit = { song ->
         playerViewModel.selectSongForInfo(song)
@@ -114,7 +132,9 @@ fun LibraryScreen(navController: NavHostController, playerViewModel: PlayerViewM
                 LibraryTabId.SONGS -> LibrarySongsTab(playerViewModel, onMoreOptionsClick)
                 LibraryTabId.ALBUMS -> LibraryAlbumsTab(navController, playerViewModel)
                 LibraryTabId.ARTISTS -> LibraryArtistsTab(navController, playerViewModel)
-                LibraryTabId.PLAYLISTS -> LibraryPlaylistsTab(navController, playerViewModel)
+                LibraryTabId.PLAYLISTS -> LibraryPlaylistsTab(
+                    navController, playerViewModel, SetupScreenLambda19(showCreatePlaylistDialog, 2), SetupScreenLambda19(showSelectionDialog, 2),
+                )
                 LibraryTabId.FOLDERS -> LibraryFoldersTab(navController, playerViewModel, folderSortOption.value, onMoreOptionsClick)
                 LibraryTabId.LIKED -> LibraryFavoritesTab(playerViewModel, songsSortOption, onMoreOptionsClick)
             }
@@ -141,7 +161,11 @@ fun LibraryScreen(navController: NavHostController, playerViewModel: PlayerViewM
     }
     val infoSong = songForInfo
     if (showSongSheet.value == true && infoSong != null) {
-        SongInfoBottomSheet(infoSong, playerUiState.currentPlaybackQueue.any { it.id == infoSong.id }, playerViewModel, showSongSheet, navController)
+        SongInfoBottomSheet(infoSong, playerUiState.currentPlaybackQueue.any { it.id == infoSong.id }, playerViewModel, showSongSheet, navController, playlistSheetSong)
+    }
+    playlistSheetSong.value?.let { song ->
+        val playlists by playlistViewModel.playlists.collectAsState()
+        PlaylistBottomSheet(song, playlists, playlistViewModel) { playlistSheetSong.value = null }
     }
 }
 
@@ -257,8 +281,17 @@ private fun LibraryArtistsTab(navController: NavHostController, playerViewModel:
 }
 
 @Composable
-private fun LibraryPlaylistsTab(navController: NavHostController, playerViewModel: PlayerViewModel) {
+private fun LibraryPlaylistsTab(
+    navController: NavHostController,
+    playerViewModel: PlayerViewModel,
+    onRequestCreatePlaylist: () -> Unit,
+    onRequestCreateFromSelection: () -> Unit,
+) {
     val playlists by playerViewModel.userPlaylists.collectAsState()
+    Row {
+        Button(onClick = onRequestCreatePlaylist) { Text("New playlist") }
+        Button(onClick = onRequestCreateFromSelection) { Text("New playlist from songs") }
+    }
     LazyColumn {
         items(playlists, key = { it.id }) { playlist ->
             Row(Modifier.clickable { navController.navigate("playlist_detail/" + playlist.id) }) { Text(playlist.name) }

@@ -1,0 +1,50 @@
+// Stand-in for the Compose runtime's primitive states (androidx.compose.runtime) that the playlist
+// editor holds: a write that changes the value schedules a new pass, as mutableStateOf does.
+package androidx.compose.runtime
+
+interface MutableIntState {
+    var intValue: Int
+}
+
+interface MutableDoubleState {
+    var doubleValue: Double
+}
+
+private class SnapshotMutableFloatState(initial: Float) : MutableFloatState {
+    override var floatValue: Float = initial
+        set(value) {
+            if (field != value) {
+                field = value
+                Composition.stateChanged()
+            }
+        }
+}
+
+private class SnapshotMutableIntState(initial: Int) : MutableIntState {
+    override var intValue: Int = initial
+        set(value) {
+            if (field != value) {
+                field = value
+                Composition.stateChanged()
+            }
+        }
+}
+
+private class SnapshotMutableDoubleState(initial: Double) : MutableDoubleState {
+    override var doubleValue: Double = initial
+        set(value) {
+            if (field != value) {
+                field = value
+                Composition.stateChanged()
+            }
+        }
+}
+
+fun mutableFloatStateOf(value: Float): MutableFloatState = SnapshotMutableFloatState(value)
+
+fun mutableIntStateOf(value: Int): MutableIntState = SnapshotMutableIntState(value)
+
+fun mutableDoubleStateOf(value: Double): MutableDoubleState = SnapshotMutableDoubleState(value)
+
+fun <K, V> mutableStateMapOf(): androidx.compose.runtime.snapshots.SnapshotStateMap<K, V> =
+    androidx.compose.runtime.snapshots.SnapshotStateMap()
