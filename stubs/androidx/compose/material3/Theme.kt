@@ -12,6 +12,7 @@ class ColorScheme(
     val onSurfaceVariant: Color = Color(0xFF49454FL),
     val surfaceContainerLowest: Color = Color(0xFFFFFFFFL),
     val surface: Color = Color(0xFFFEF7FFL),
+    val onPrimary: Color = Color(0xFFFFFFFFL),
 )
 
 class Typography(

@@ -23,7 +23,7 @@ internal fun layout(kind: String, modifier: Modifier, content: () -> Unit) {
 fun Box(modifier: Modifier = Modifier, contentAlignment: Alignment = Alignment.TopStart, content: BoxScope.() -> Unit = {}) =
     layout("Box", modifier) { LayoutScope.content() }
 
-fun Row(modifier: Modifier = Modifier, content: RowScope.() -> Unit) =
+fun Row(modifier: Modifier = Modifier, verticalAlignment: Alignment = Alignment.TopStart, content: RowScope.() -> Unit) =
     layout("Row", modifier) { LayoutScope.content() }
 
 fun Column(modifier: Modifier = Modifier, content: ColumnScope.() -> Unit) =

@@ -22,11 +22,13 @@ import com.torneno.pixelplay.presentation.navigation.Screen
 import com.torneno.pixelplay.presentation.screens.AboutScreen
 import com.torneno.pixelplay.presentation.screens.ArtistSettingsScreen
 import com.torneno.pixelplay.presentation.screens.DelimiterConfigScreen
+import com.torneno.pixelplay.presentation.screens.EqualizerScreen
 import com.torneno.pixelplay.presentation.screens.ExperimentalSettingsScreen
 import com.torneno.pixelplay.presentation.screens.NavBarCornerRadiusScreen
 import com.torneno.pixelplay.presentation.screens.SettingsCategoryScreen
 import com.torneno.pixelplay.presentation.screens.SettingsScreen
 import com.torneno.pixelplay.presentation.screens.SetupScreen
+import com.torneno.pixelplay.presentation.viewmodel.EqualizerViewModel
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import com.torneno.pixelplay.presentation.viewmodel.SettingsViewModel
 import com.torneno.pixelplay.presentation.viewmodel.SetupViewModel
@@ -54,6 +56,12 @@ class MainActivity : ComponentActivity() {
         ViewModelProvider(this, viewModelFactory {
             initializer { SettingsViewModel(app.userPreferencesRepository) }
         })[SettingsViewModel::class.java]
+    }
+
+    private val equalizerViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory {
+            initializer { EqualizerViewModel(app.equalizerManager, app.dualPlayerEngine, app.userPreferencesRepository) }
+        })[EqualizerViewModel::class.java]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,6 +103,7 @@ class MainActivity : ComponentActivity() {
             composable(Screen.ArtistSettings.route) { ArtistSettingsScreen(navController, settingsViewModel, onBack) }
             composable(Screen.DelimiterConfig.route) { DelimiterConfigScreen(settingsViewModel, onBack) }
             composable(Screen.About.route) { AboutScreen(onBack) }
+            composable(Screen.Equalizer.route) { EqualizerScreen(equalizerViewModel, onBack) }
         }
         UnifiedPlayerSheet(playerViewModel, window.decorView)
     }

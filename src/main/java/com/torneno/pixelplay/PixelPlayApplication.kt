@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import com.torneno.pixelplay.data.database.PixelPlayDatabase
+import com.torneno.pixelplay.data.equalizer.EqualizerManager
 import com.torneno.pixelplay.data.preferences.UserPreferencesRepository
 import com.torneno.pixelplay.data.repository.LibrarySync
 import com.torneno.pixelplay.data.repository.MusicRepository
@@ -47,6 +48,9 @@ class PixelPlayApplication : Application() {
 
     // The device's audio output, shared by every player screen.
     val dualPlayerEngine by lazy { DualPlayerEngine() }
+
+    // The equalizer and audio effects on the player's audio session.
+    val equalizerManager by lazy { EqualizerManager(this) }
 
     override fun onCreate() {
         super.onCreate()

@@ -14,7 +14,9 @@ import com.torneno.pixelplay.data.model.TransitionSettings
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 @Singleton
@@ -72,6 +74,10 @@ class UserPreferencesRepository @Inject constructor(
         val LOUDNESS_DISMISSED = booleanPreferencesKey("loudness_dismissed")
         val VIRTUALIZER_ENABLED = booleanPreferencesKey("virtualizer_enabled")
         val VIRTUALIZER_DISMISSED = booleanPreferencesKey("virtualizer_dismissed")
+        val VIRTUALIZER_STRENGTH = intPreferencesKey("virtualizer_strength")
+        val BASS_BOOST_ENABLED = booleanPreferencesKey("bass_boost_enabled")
+        val BASS_BOOST_STRENGTH = intPreferencesKey("bass_boost_strength")
+        val BASS_BOOST_DISMISSED = booleanPreferencesKey("bass_boost_dismissed")
 
         // Library
         val SONGS_SORT_OPTION = stringPreferencesKey("songs_sort_option")
@@ -266,6 +272,10 @@ class UserPreferencesRepository @Inject constructor(
     val loudnessDismissedFlow = read(PreferencesKeys.LOUDNESS_DISMISSED, false)
     val virtualizerEnabledFlow = read(PreferencesKeys.VIRTUALIZER_ENABLED, false)
     val virtualizerDismissedFlow = read(PreferencesKeys.VIRTUALIZER_DISMISSED, false)
+    val virtualizerStrengthFlow = read(PreferencesKeys.VIRTUALIZER_STRENGTH, 0)
+    val bassBoostEnabledFlow = read(PreferencesKeys.BASS_BOOST_ENABLED, false)
+    val bassBoostStrengthFlow = read(PreferencesKeys.BASS_BOOST_STRENGTH, 0)
+    val bassBoostDismissedFlow = read(PreferencesKeys.BASS_BOOST_DISMISSED, false)
 
     suspend fun setEqualizerEnabled(enabled: Boolean) {
         dataStore.edit { it.setEqualizerEnabled(enabled) }
@@ -305,6 +315,28 @@ class UserPreferencesRepository @Inject constructor(
 
     suspend fun setVirtualizerDismissed() {
         dataStore.edit { it.setVirtualizerDismissed() }
+    }
+
+    suspend fun setVirtualizerStrength(strength: Int) {
+        dataStore.edit { it[PreferencesKeys.VIRTUALIZER_STRENGTH] = strength }
+    }
+
+    suspend fun setBassBoostEnabled(enabled: Boolean) {
+        dataStore.edit { it[PreferencesKeys.BASS_BOOST_ENABLED] = enabled }
+    }
+
+    suspend fun setBassBoostStrength(strength: Int) {
+        dataStore.edit { it[PreferencesKeys.BASS_BOOST_STRENGTH] = strength }
+    }
+
+    suspend fun setBassBoostDismissed() {
+        dataStore.edit { it[PreferencesKeys.BASS_BOOST_DISMISSED] = true }
+    }
+
+    /** Adds the preset to the custom presets, replacing one of the same name. */
+    suspend fun saveCustomPreset(preset: EqualizerPreset) {
+        val presets = customPresetsFlow.first().filter { it.name != preset.name } + preset
+        dataStore.edit { it[PreferencesKeys.CUSTOM_PRESETS] = json.encodeToString(presets) }
     }
 
     // Library

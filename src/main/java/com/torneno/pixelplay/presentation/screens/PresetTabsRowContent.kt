@@ -23,7 +23,7 @@ import com.torneno.pixelplay.presentation.components.TabAnimation
  * Emits one tab per preset, then a trailing Edit tab. selectedIndex is a position in presets, not
  * an id.
  */
-private class PresetTabsRowContent(
+internal class PresetTabsRowContent(
     private val presets: List<EqualizerPreset>,
     private val selectedIndex: Int,
     private val onPresetSelected: (EqualizerPreset) -> Unit,

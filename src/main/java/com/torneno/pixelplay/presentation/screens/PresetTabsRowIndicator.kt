@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * Tab-row indicator drawn as a short bar, 20dp wide and 3dp tall, centred on the tab at
  * selectedIndex.
  */
-private class PresetTabsRowIndicator(
+internal class PresetTabsRowIndicator(
     private val selectedIndex: Int
 ) : @Composable (List<TabPosition>) -> Unit {
     @Composable

@@ -1,6 +1,7 @@
 package com.torneno.pixelplay.presentation.viewmodel
 
 import com.torneno.pixelplay.data.equalizer.EqualizerPreset
+import com.torneno.pixelplay.data.preferences.UserPreferencesRepository.EqualizerViewMode
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 
@@ -46,7 +47,7 @@ internal class EqualizerStateObserver(private val viewModel: EqualizerViewModel)
                     virtualizerDismissed = values[10] as Boolean,
                     loudnessDismissed = values[11] as Boolean,
                     viewMode = values[12] as String,
-                    customPresets = values[13] as List<String>,
+                    customPresets = values[13] as List<EqualizerPreset>,
                     pinnedPresets = values[14] as List<String>
                 )
             }.collect { settings ->
@@ -60,11 +61,12 @@ internal class EqualizerStateObserver(private val viewModel: EqualizerViewModel)
                 equalizerManager._loudnessEnhancerStrength.value = settings.loudnessEnhancerStrength
 
                 // Same rule as on startup: only "custom" takes its bands from the stored custom
-                // band list.
+                // band list; a saved custom preset is found by its name.
                 val activePreset = if (settings.presetName == "custom") {
                     EqualizerPreset("custom", "CUSTOM", settings.customBands, isCustom = true)
                 } else {
-                    EqualizerPreset.fromName(settings.presetName)
+                    settings.customPresets.find { it.name == settings.presetName }
+                        ?: EqualizerPreset.fromName(settings.presetName)
                 }
                 
                 // Only update names/bands if they changed
@@ -104,7 +106,7 @@ internal class EqualizerStateObserver(private val viewModel: EqualizerViewModel)
 
                 // Sync UI state from Prefs
                 _uiState.update { current ->
-                    val newViewMode = runCatching { EqViewMode.valueOf(settings.viewMode) }.getOrDefault(EqViewMode.GRAPHIC)
+                    val newViewMode = runCatching { EqualizerViewMode.valueOf(settings.viewMode) }.getOrDefault(EqualizerViewMode.GRAPHIC)
                     val isBassBoostSupported = equalizerManager.isBassBoostSupportedGlobal
                     val isVirtualizerSupported = equalizerManager.isVirtualizerSupportedGlobal
                     
@@ -163,6 +165,6 @@ private data class EqSettings(
     val virtualizerDismissed: Boolean,
     val loudnessDismissed: Boolean,
     val viewMode: String,
-    val customPresets: List<String>,
+    val customPresets: List<EqualizerPreset>,
     val pinnedPresets: List<String>
 )
