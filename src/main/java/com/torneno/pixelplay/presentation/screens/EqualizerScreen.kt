@@ -1,9 +1,12 @@
 package com.torneno.pixelplay.presentation.screens
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -185,6 +188,12 @@ internal fun PresetTabsRow(
 @Composable
 internal fun GraphBandSliders(bandLevels: List<Int>, enabled: Boolean, bandCenters: List<Int>, onBandChange: (Int, Int) -> Unit) {
     Column {
+        Canvas(
+            modifier = Modifier.fillMaxWidth().height(160.dp),
+            onDraw = EqualizerCurveDrawer(
+                bandLevels, enabled, MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.onSurfaceVariant
+            )
+        )
         Row {
             bandLevels.forEachIndexed { index, level ->
                 val onValueChange = BandRoundingChange(onBandChange, index)
