@@ -66,6 +66,8 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The stored equalizer settings apply to the player's session from the start.
+        equalizerViewModel
 
         setContent {
             val preferences = app.userPreferencesRepository

@@ -1,5 +1,6 @@
 package com.torneno.pixelplay
 
+import android.media.audiofx.AudioEffect
 import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
@@ -7,6 +8,7 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAudioEffect
 import kotlin.system.exitProcess
 
 /**
@@ -33,6 +35,10 @@ object Launcher {
             FakeMediaStoreProvider.addSong(app, "Night Drive", "Ann Lee", "First Light", "/storage/emulated/0/Music/night_drive.mp3")
             FakeMediaStoreProvider.addSong(app, "Blue Hour", "The Tides", "Harbour", "/storage/emulated/0/Music/blue_hour.mp3")
             runBlocking { app.librarySync.sync() }
+            // The device offers bass boost and a virtualizer besides the equalizer.
+            listOf(AudioEffect.EFFECT_TYPE_BASS_BOOST, AudioEffect.EFFECT_TYPE_VIRTUALIZER).forEach { type ->
+                ShadowAudioEffect.addEffect(AudioEffect.Descriptor("$type", "$type", AudioEffect.EFFECT_INSERT, "effect", "device"))
+            }
 
             val driver = AppDriver()
             println(driver.screen.dump())
