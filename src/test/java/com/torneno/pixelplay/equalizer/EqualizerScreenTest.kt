@@ -166,11 +166,15 @@ class EqualizerScreenTest {
 
     @Test
     fun storedSettingsAreAppliedAfterARestartAndToANewSession() {
+        val deep = listOf(9, 0, 0, 0, 0)
         openEqualizer().run {
             click("Equalizer")
-            click("Classical")
             click("Bass boost")
-            waitFor { equalizer.levelsInDb() == EqualizerPreset.CLASSICAL.bandLevels }
+            setValue("60 Hz", 9f)
+            click("Add Custom Preset")
+            setValue("Preset name", "Deep")
+            click("Save")
+            waitFor { runBlocking { preferences.equalizerPresetFlow.first() } == "Deep" }
             controller.pause().stop().destroy()
         }
         // A new start: a new player engine and manager with only the stored settings.
@@ -181,15 +185,16 @@ class EqualizerScreenTest {
             repeat(100) { if (check()) return else { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
             assertTrue(check())
         }
-        waitFor { manager.equalizer?.levelsInDb() == EqualizerPreset.CLASSICAL.bandLevels }
+        waitFor { manager.equalizer?.levelsInDb() == deep }
         assertTrue(manager.equalizer!!.enabled)
+        assertEquals("Deep", manager.currentPresetName.value)
 
         // The player hands the song over to its second player: new effects on its session get the settings.
         val firstSessionEqualizer = manager.equalizer
         engine.crossfadeTo("content://song", 1000L, TransitionSettings())
         waitFor { manager.equalizer !== firstSessionEqualizer }
         assertTrue(manager.equalizer!!.enabled)
-        assertEquals(EqualizerPreset.CLASSICAL.bandLevels, manager.equalizer!!.levelsInDb())
+        assertEquals(deep, manager.equalizer!!.levelsInDb())
         assertTrue(manager.bassBoost!!.enabled)
     }
 }

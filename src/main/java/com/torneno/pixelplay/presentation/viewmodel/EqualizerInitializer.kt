@@ -32,11 +32,12 @@ internal class EqualizerInitializer(private val viewModel: EqualizerViewModel) {
         viewModel.equalizerManager._loudnessEnhancerEnabled.value = loudnessEnhancerEnabled
         viewModel.equalizerManager._loudnessEnhancerStrength.value = loudnessEnhancerStrength
 
-        // Apply preset
+        // Apply preset; a saved custom preset is found by its name
         val preset = if (presetName == "custom") {
             EqualizerPreset("custom", "CUSTOM", customBands, isCustom = true)
         } else {
-            EqualizerPreset.fromName(presetName)
+            viewModel.userPreferencesRepository.customPresetsFlow.first().find { it.name == presetName }
+                ?: EqualizerPreset.fromName(presetName)
         }
 
         viewModel.equalizerManager._currentPresetName.value = preset.name
