@@ -117,6 +117,14 @@ class EqualizerScreenTest {
         waitFor { equalizer.levelsInDb() == EqualizerPreset.POP.bandLevels }
         click("Deep")
         waitFor { equalizer.levelsInDb() == listOf(9, 0, 0, 0, 0) }
+
+        // Saved again under its name, the preset takes the new curve and stays pinned.
+        setValue("14 kHz", -3f)
+        click("Add Custom Preset")
+        setValue("Preset name", "Deep")
+        click("Save")
+        waitFor { runBlocking { preferences.customPresetsFlow.first() }.single().bandLevels == listOf(9, 0, 0, 0, -3) }
+        waitFor { runBlocking { preferences.equalizerPresetFlow.first() } == "Deep" && shows("[Box] Deep Custom") }
     }
 
     @Test

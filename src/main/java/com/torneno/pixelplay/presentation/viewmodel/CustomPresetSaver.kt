@@ -1,6 +1,7 @@
 package com.torneno.pixelplay.presentation.viewmodel
 
 import com.torneno.pixelplay.data.equalizer.EqualizerPreset
+import kotlinx.coroutines.flow.first
 
 internal class CustomPresetSaver(
     private val viewModel: EqualizerViewModel,
@@ -13,7 +14,7 @@ internal class CustomPresetSaver(
         val newPreset = EqualizerPreset(name, name, currentBands, isCustom = true)
         viewModel.userPreferencesRepository.saveCustomPreset(newPreset)
         // Pin the new custom preset by default
-        viewModel.togglePinPreset(name)
+        if (name !in viewModel.userPreferencesRepository.pinnedPresetsFlow.first()) viewModel.togglePinPreset(name)
         viewModel.selectPreset(newPreset) // Also select it
     }
 }
