@@ -9,7 +9,9 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.unit.Dp
 
 interface BoxScope
-interface RowScope
+interface RowScope {
+    fun Modifier.weight(weight: Float): Modifier = this
+}
 interface ColumnScope
 
 private object LayoutScope : BoxScope, RowScope, ColumnScope
@@ -23,7 +25,7 @@ internal fun layout(kind: String, modifier: Modifier, content: () -> Unit) {
 fun Box(modifier: Modifier = Modifier, contentAlignment: Alignment = Alignment.TopStart, content: BoxScope.() -> Unit = {}) =
     layout("Box", modifier) { LayoutScope.content() }
 
-fun Row(modifier: Modifier = Modifier, verticalAlignment: Alignment = Alignment.TopStart, content: RowScope.() -> Unit) =
+fun Row(modifier: Modifier = Modifier, content: RowScope.() -> Unit) =
     layout("Row", modifier) { LayoutScope.content() }
 
 fun Column(modifier: Modifier = Modifier, content: ColumnScope.() -> Unit) =

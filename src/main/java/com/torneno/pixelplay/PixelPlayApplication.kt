@@ -20,6 +20,7 @@ import com.torneno.pixelplay.data.database.PixelPlayDatabase
 import com.torneno.pixelplay.data.equalizer.EqualizerManager
 import com.torneno.pixelplay.data.preferences.PlaylistPreferencesRepository
 import com.torneno.pixelplay.data.preferences.UserPreferencesRepository
+import com.torneno.pixelplay.data.repository.DailyMixManager
 import com.torneno.pixelplay.data.repository.LibrarySync
 import com.torneno.pixelplay.data.repository.MusicRepository
 import com.torneno.pixelplay.data.repository.MusicRepositoryImpl
@@ -69,7 +70,11 @@ class PixelPlayApplication : Application() {
 
     val gson by lazy { Gson() }
 
-    val playbackStatsRepository by lazy { PlaybackStatsRepository(this, gson) }
+    val playbackStatsRepository by lazy { PlaybackStatsRepository(this, gson, musicRepository) }
+
+    val dailyMixManager by lazy {
+        DailyMixManager(database.musicDao(), musicRepository, userPreferencesRepository, playbackStatsRepository)
+    }
 
     val playlistPreferencesRepository by lazy { PlaylistPreferencesRepository() }
 
