@@ -15,6 +15,8 @@ import androidx.navigation.compose.rememberNavController
 import com.torneno.pixelplay.presentation.components.UnifiedPlayerSheet
 import com.torneno.pixelplay.presentation.model.SettingsCategory
 import com.torneno.pixelplay.presentation.navigation.Screen
+import com.torneno.pixelplay.presentation.navigation.MainNavigationBar
+import com.torneno.pixelplay.presentation.navigation.libraryDestinations
 import com.torneno.pixelplay.presentation.screens.AboutScreen
 import com.torneno.pixelplay.presentation.screens.ArtistSettingsScreen
 import com.torneno.pixelplay.presentation.screens.DailyMixScreen
@@ -41,7 +43,13 @@ class MainActivity : ComponentActivity() {
 
     val playerViewModel: PlayerViewModel by lazy {
         ViewModelProvider(this, viewModelFactory {
-            initializer { PlayerViewModel(app.database.musicDao(), app.database.transitionDao(), app.dualPlayerEngine, app.playbackStatsRepository, app.dailyMixManager) }
+            initializer {
+                PlayerViewModel(
+                    app.database.musicDao(), app.database.transitionDao(), app.dualPlayerEngine, app.playbackStatsRepository,
+                    app.dailyMixManager, app.musicRepository, app.database.searchHistoryDao(), app.librarySync,
+                    app.userPreferencesRepository,
+                )
+            }
         })[PlayerViewModel::class.java]
     }
 
@@ -103,7 +111,9 @@ class MainActivity : ComponentActivity() {
             composable(Screen.DelimiterConfig.route) { DelimiterConfigScreen(settingsViewModel, onBack) }
             composable(Screen.About.route) { AboutScreen(onBack) }
             composable(Screen.Equalizer.route) { EqualizerScreen(equalizerViewModel, onBack) }
+            libraryDestinations(navController, playerViewModel)
         }
+        MainNavigationBar(navController)
         UnifiedPlayerSheet(playerViewModel, window.decorView)
     }
 }
