@@ -161,7 +161,12 @@ class EqualizerScreenTest {
     @Test
     fun dismissedCardsStayHidden() {
         openEqualizer().run {
+            // A card whose effect is on stays until the effect is turned off.
+            click("Loudness enhancer")
             click("Dismiss Loudness enhancer")
+            waitFor { runBlocking { preferences.loudnessDismissedFlow.first() } }
+            assertTrue(shows("[Row] Loudness enhancer <on>"))
+            click("Loudness enhancer")
             click("Dismiss Virtualizer")
             click("Dismiss Bass boost")
             waitFor { !shows("[Row] Loudness enhancer <off>") && !shows("[Row] Virtualizer <off>") && !shows("[Row] Bass boost <off>") }
