@@ -121,6 +121,6 @@ class MainActivity : ComponentActivity() {
             libraryDestinations(navController, playerViewModel, playlistViewModel)
         }
         MainNavigationBar(navController)
-        UnifiedPlayerSheet(playerViewModel, window.decorView)
+        UnifiedPlayerSheet(playerViewModel, window.decorView, playlistViewModel)
     }
 }

@@ -40,21 +40,23 @@ import com.torneno.pixelplay.presentation.screens.StateSetterAction
 import kotlinx.collections.immutable.ImmutableList
 import com.torneno.pixelplay.presentation.viewmodel.PlayerSheetState
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
+import com.torneno.pixelplay.presentation.viewmodel.PlaylistViewModel
 import com.torneno.pixelplay.presentation.viewmodel.StablePlayerState
 
 val MiniPlayerHeight: Dp = 64.dp
 
 /**
  * The player at the foot of every screen: the mini player, which expands into the full player,
- * the queue and song sheets over it, the undo bar above it, and the player's toasts.
+ * the queue, song and add-to-playlist sheets over it, the undo bar above it, and the player's toasts.
  */
-fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View) {
+fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View, playlistViewModel: PlaylistViewModel) {
     val stableState by playerViewModel.stablePlayerState.collectAsState()
     val uiState by playerViewModel.playerUiState.collectAsState()
     val sheetState by playerViewModel.sheetState.collectAsState()
     val songForInfo by playerViewModel.selectedSongForInfo.collectAsState()
     val showQueueSheet = remember { mutableStateOf<Any?>(false) }
     val showSongInfoSheet = remember { mutableStateOf<Any?>(false) }
+    val playlistSheetSong = remember { mutableStateOf<Song?>(null) }
 
     LaunchedEffect(playerViewModel) {
         playerViewModel.toastEvents.collect { Toast.makeText(view.context, it, Toast.LENGTH_SHORT).show() }
@@ -81,7 +83,11 @@ fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View) {
     }
     val infoSong = songForInfo
     if (showSongInfoSheet.value == true && infoSong != null) {
-        SongInfoBottomSheet(infoSong, uiState.currentPlaybackQueue.any { it.id == infoSong.id }, playerViewModel, showSongInfoSheet)
+        SongInfoBottomSheet(infoSong, uiState.currentPlaybackQueue.any { it.id == infoSong.id }, playerViewModel, showSongInfoSheet, playlistSheetSong = playlistSheetSong)
+    }
+    playlistSheetSong.value?.let { playlistSong ->
+        val playlists by playlistViewModel.playlists.collectAsState()
+        PlaylistBottomSheet(playlistSong, playlists, playlistViewModel) { playlistSheetSong.value = null }
     }
 }
 
