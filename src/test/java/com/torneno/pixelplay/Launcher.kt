@@ -8,6 +8,7 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioEffect
 import kotlin.system.exitProcess
 
@@ -42,9 +43,19 @@ object Launcher {
 
             val driver = AppDriver()
             println(driver.screen.dump())
+            var answered: Any? = null
             System.getProperty("launcher.labels").orEmpty().split("\n").filter { it.isNotEmpty() }.forEach { label ->
                 println("> click \"$label\"")
                 driver.click(label)
+                // A permission dialog that the click opened is answered "Allow", as the person would.
+                val request = shadowOf(driver.activity).lastRequestedPermission
+                if (request != null && request !== answered) {
+                    answered = request
+                    println("> allow ${request.requestedPermissions.joinToString()}")
+                    shadowOf(app).grantPermissions(*request.requestedPermissions)
+                    driver.controller.pause().resume()
+                    driver.settle()
+                }
                 println(driver.screen.dump())
             }
         }
