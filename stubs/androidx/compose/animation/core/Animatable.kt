@@ -21,6 +21,10 @@ class Animatable<T, V>(initialValue: T) {
     suspend fun animateTo(targetValue: T, animationSpec: SpringSpec<T>) {
         state.value = targetValue
     }
+
+    suspend fun animateTo(targetValue: T, animationSpec: SpringSpec<T>, initialVelocity: T) {
+        state.value = targetValue
+    }
 }
 
 fun Animatable(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable<Float, AnimationVector1D>(initialValue)

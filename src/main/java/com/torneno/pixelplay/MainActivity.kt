@@ -40,7 +40,7 @@ class MainActivity : ComponentActivity() {
 
     val playerViewModel: PlayerViewModel by lazy {
         ViewModelProvider(this, viewModelFactory {
-            initializer { PlayerViewModel(app.database.musicDao(), app.database.transitionDao(), app.dualPlayerEngine) }
+            initializer { PlayerViewModel(app.database.musicDao(), app.database.transitionDao(), app.dualPlayerEngine, app) }
         })[PlayerViewModel::class.java]
     }
 

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.QueueMusic
+import androidx.compose.material.icons.rounded.Cast
 import androidx.compose.material.icons.rounded.Favorite
 import androidx.compose.material.icons.rounded.FavoriteBorder
 import androidx.compose.material.icons.rounded.KeyboardArrowDown
@@ -49,7 +50,7 @@ val MiniPlayerHeight: Dp = 64.dp
 
 /**
  * The player at the foot of every screen: the mini player, which expands into the full player,
- * the queue and song sheets over it, the undo bar above it, and the player's toasts.
+ * the queue, song and cast sheets over it, the undo bar above it, and the player's toasts.
  */
 fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View) {
     val stableState by playerViewModel.stablePlayerState.collectAsState()
@@ -58,6 +59,7 @@ fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View) {
     val songForInfo by playerViewModel.selectedSongForInfo.collectAsState()
     val showQueueSheet = remember { mutableStateOf<Any?>(false) }
     val showSongInfoSheet = remember { mutableStateOf<Any?>(false) }
+    val showCastSheet = remember { mutableStateOf<Any?>(false) }
 
     LaunchedEffect(playerViewModel) {
         playerViewModel.toastEvents.collect { Toast.makeText(view.context, it, Toast.LENGTH_SHORT).show() }
@@ -73,7 +75,7 @@ fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View) {
     if (sheetState == PlayerSheetState.COLLAPSED) {
         MiniPlayer(song, stableState, playerViewModel)
     } else {
-        FullPlayerContent(song, uiState.currentPlaybackQueue, stableState, uiState.currentPosition, playerViewModel, showQueueSheet)
+        FullPlayerContent(song, uiState.currentPlaybackQueue, stableState, uiState.currentPosition, playerViewModel, showQueueSheet, showCastSheet)
     }
     if (showQueueSheet.value == true) {
         QueueBottomSheet(
@@ -81,6 +83,9 @@ fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View) {
             onSongInfoClick = { playerViewModel.selectSongForInfo(it); showSongInfoSheet.value = true },
             onDismiss = { StateSetterAction(showQueueSheet, 0)() },
         )
+    }
+    if (showCastSheet.value == true) {
+        CastBottomSheet(playerViewModel, onDismiss = { StateSetterAction(showCastSheet, 0)() })
     }
     val infoSong = songForInfo
     if (showSongInfoSheet.value == true && infoSong != null) {
@@ -111,6 +116,7 @@ fun FullPlayerContent(
     positionMs: Long,
     playerViewModel: PlayerViewModel,
     showQueueSheet: androidx.compose.runtime.MutableState<Any?>,
+    showCastSheet: androidx.compose.runtime.MutableState<Any?>,
 ) = Column {
     IconButton(onClick = { playerViewModel.collapsePlayerSheet() }) { Icon(Icons.Rounded.KeyboardArrowDown, contentDescription = "Collapse player") }
     val songIndex = queue.indexOfFirst { it.id == song.id }
@@ -152,6 +158,7 @@ fun FullPlayerContent(
         IconButton(onClick = { StateSetterAction(showQueueSheet, 1)() }) {
             Icon(Icons.AutoMirrored.Rounded.QueueMusic, contentDescription = "Queue")
         }
+        IconButton(onClick = { StateSetterAction(showCastSheet, 1)() }) { Icon(Icons.Rounded.Cast, contentDescription = "Cast") }
     }
 }
 

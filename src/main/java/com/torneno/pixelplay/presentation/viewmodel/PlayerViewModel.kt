@@ -1,6 +1,17 @@
 package com.torneno.pixelplay.presentation.viewmodel
 
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.net.wifi.WifiManager
 import androidx.lifecycle.ViewModel
+import androidx.mediarouter.media.MediaControlIntent
+import androidx.mediarouter.media.MediaRouteSelector
+import androidx.mediarouter.media.MediaRouter
+import com.google.android.gms.cast.CastMediaControlIntent
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.SessionManager
+import com.google.android.gms.cast.framework.SessionManagerListener
 import androidx.lifecycle.viewModelScope
 import com.torneno.pixelplay.data.database.MusicDao
 import com.torneno.pixelplay.data.database.TransitionDao
@@ -55,6 +66,7 @@ class PlayerViewModel(
     private val musicDao: MusicDao,
     private val transitionDao: TransitionDao,
     val dualPlayerEngine: DualPlayerEngine,
+    private val context: Context,
 ) : ViewModel() {
 
     private val player get() = dualPlayerEngine.activePlayer
@@ -350,5 +362,79 @@ class PlayerViewModel(
 
     init {
         dualPlayerEngine.playerViewModel = this
+    }
+
+    private val castCategory = CastMediaControlIntent.categoryForCast(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID)
+    private val mediaRouter = MediaRouter.getInstance(context)
+    val sessionManager: SessionManager = CastContext.getSharedInstance(context).sessionManager
+
+    private val _castRoutes = MutableStateFlow<List<MediaRouter.RouteInfo>>(emptyList())
+    /** The routes the device offers: the phone itself, Bluetooth outputs and cast devices. */
+    val castRoutes: StateFlow<List<MediaRouter.RouteInfo>> = _castRoutes.asStateFlow()
+
+    val _selectedRoute = MutableStateFlow<MediaRouter.RouteInfo?>(null)
+
+    private val _routeVolume = MutableStateFlow(0)
+    /** The selected route's volume, in its own range up to getVolumeMax(). */
+    val routeVolume: StateFlow<Int> = _routeVolume.asStateFlow()
+
+    private val _isRemotePlaybackActive = MutableStateFlow(false)
+    val isRemotePlaybackActive: StateFlow<Boolean> = _isRemotePlaybackActive.asStateFlow()
+
+    val _isCastConnecting = MutableStateFlow(false)
+
+    /** The cast route picked while another cast session still ran; it is taken once that session ends. */
+    var pendingCastRouteId: String? = null
+
+    private val _isWifiEnabled = MutableStateFlow(false)
+    val isWifiEnabled: StateFlow<Boolean> = _isWifiEnabled.asStateFlow()
+
+    private val _isBluetoothEnabled = MutableStateFlow(false)
+    val isBluetoothEnabled: StateFlow<Boolean> = _isBluetoothEnabled.asStateFlow()
+
+    fun isCastRoute(route: MediaRouter.RouteInfo): Boolean = route.supportsControlCategory(castCategory)
+
+    /** Reads whether Wi-Fi and Bluetooth are on, which the cast sheet shows. */
+    fun refreshLocalConnectionInfo() {
+        _isWifiEnabled.value = context.getSystemService(WifiManager::class.java)?.isWifiEnabled == true
+        _isBluetoothEnabled.value = context.getSystemService(BluetoothManager::class.java)?.adapter?.isEnabled == true
+    }
+
+    private fun updateRoutes() {
+        _castRoutes.value = mediaRouter.routes
+        _selectedRoute.value = mediaRouter.selectedRoute
+        _routeVolume.value = mediaRouter.selectedRoute.getVolume()
+    }
+
+    init {
+        val selector = MediaRouteSelector.Builder()
+            .addControlCategory(MediaControlIntent.CATEGORY_LIVE_AUDIO)
+            .addControlCategory(castCategory)
+            .build()
+        mediaRouter.addCallback(selector, object : MediaRouter.Callback() {
+            override fun onRouteAdded(router: MediaRouter, route: MediaRouter.RouteInfo) = updateRoutes()
+            override fun onRouteSelected(router: MediaRouter, route: MediaRouter.RouteInfo) = updateRoutes()
+            override fun onRouteVolumeChanged(router: MediaRouter, route: MediaRouter.RouteInfo) = updateRoutes()
+        }, MediaRouter.CALLBACK_FLAG_REQUEST_DISCOVERY)
+        sessionManager.addSessionManagerListener(object : SessionManagerListener<CastSession> {
+            override fun onSessionStarting(session: CastSession) {
+                _isCastConnecting.value = true
+            }
+
+            override fun onSessionStarted(session: CastSession, sessionId: String) {
+                _isCastConnecting.value = false
+                _isRemotePlaybackActive.value = true
+            }
+
+            // When the user switched to another cast device, the switch goes on: the pending route
+            // is selected and the sheet still shows it connecting.
+            override fun onSessionEnded(session: CastSession, error: Int) {
+                _isRemotePlaybackActive.value = false
+                val pending = pendingCastRouteId ?: return run { _isCastConnecting.value = false }
+                pendingCastRouteId = null
+                mediaRouter.routes.firstOrNull { it.getId() == pending }?.select()
+            }
+        }, CastSession::class.java)
+        updateRoutes()
     }
 }

@@ -1,0 +1,110 @@
+package com.torneno.pixelplay.cast
+
+import android.Manifest
+import android.net.wifi.WifiManager
+import android.provider.Settings
+import androidx.mediarouter.media.MediaRouter
+import com.google.android.gms.cast.CastMediaControlIntent
+import com.torneno.pixelplay.AppDriver
+import com.torneno.pixelplay.PixelPlayApplication
+import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CastSheetTest {
+    private val app = RuntimeEnvironment.getApplication() as PixelPlayApplication
+    private val router = MediaRouter.getInstance(app)
+    private lateinit var tv: MediaRouter.RouteInfo
+    private lateinit var driver: AppDriver
+    private val model get() = driver.activity.playerViewModel
+
+    @Before
+    fun openThePlayer() {
+        runBlocking {
+            FakeMediaStoreProvider.install(app)
+            val id = FakeMediaStoreProvider.addSong(app, "Alpha", "Ann", "First Light", "/storage/music/Alpha.mp3")
+            app.librarySync.sync()
+            app.userPreferencesRepository.setInitialSetupDone(true)
+            driver = AppDriver()
+            val song = app.musicRepository.getSongsByIds(listOf(id.toString())).first().single()
+            model.showAndPlaySong(song)
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.NEARBY_WIFI_DEVICES)
+        val cast = listOf(CastMediaControlIntent.categoryForCast(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID))
+        tv = router.addRoute("tv", "Living Room TV", cast, 10, 20)
+        router.addRoute("speaker", "Kitchen Speaker", cast, 4, 20)
+        driver.settle()
+        driver.click("Alpha")
+    }
+
+    @Test
+    fun sheetShowsThePhoneAndTheCastDevices() {
+        driver.click("Cast")
+        assertTrue(driver.labels().containsAll(listOf("Phone", "Living Room TV", "Kitchen Speaker", "Wi-Fi", "Bluetooth")))
+        assertTrue(model._selectedRoute.value!!.isDefault())
+        driver.click("Close")
+        assertFalse("Living Room TV" in driver.labels())
+    }
+
+    @Test
+    fun selectingACastDeviceConnectsAndCastsToIt() {
+        driver.click("Cast")
+        driver.click("Living Room TV")
+        assertEquals(tv, model._selectedRoute.value)
+        assertTrue(model.isRemotePlaybackActive.value)
+        assertTrue(driver.labels().containsAll(listOf("Connected", "Disconnect", "Phone")))
+        driver.click("Disconnect")
+        assertTrue(model._selectedRoute.value!!.isDefault())
+        assertFalse(model.isRemotePlaybackActive.value)
+    }
+
+    @Test
+    fun switchingCastDevicesEndsTheOldSessionAndCastsToTheNewOne() {
+        driver.click("Cast")
+        driver.click("Living Room TV")
+        val first = model.sessionManager.getCurrentCastSession()
+        driver.click("Kitchen Speaker")
+        assertEquals("Kitchen Speaker", model._selectedRoute.value!!.getName())
+        assertTrue(model.sessionManager.getCurrentCastSession().let { it != null && it !== first })
+        assertTrue(model.isRemotePlaybackActive.value)
+        assertFalse(model._isCastConnecting.value)
+        assertNull(model.pendingCastRouteId)
+    }
+
+    @Test
+    fun withWifiOffTheSheetSaysSoAndOffersToTurnItOn() {
+        val wifi = app.getSystemService(WifiManager::class.java)!!
+        @Suppress("DEPRECATION")
+        wifi.isWifiEnabled = false
+        driver.click("Cast")
+        assertTrue("Wi-Fi is off" in driver.labels())
+        assertFalse("Living Room TV" in driver.labels())
+        driver.click("Turn on Wi-Fi")
+        assertEquals(Settings.Panel.ACTION_WIFI, shadowOf(driver.activity).nextStartedActivity.action)
+        @Suppress("DEPRECATION")
+        wifi.isWifiEnabled = true
+        driver.click("Try again")
+        assertTrue("Living Room TV" in driver.labels())
+    }
+
+    @Test
+    fun theVolumeSliderSetsTheDeviceVolumeAndShowsThePercentage() {
+        driver.click("Cast")
+        driver.click("Living Room TV")
+        assertTrue("50%" in driver.labels())
+        driver.setValue("Volume", 0.3f)
+        assertEquals(6, tv.getVolume())
+        assertTrue("30%" in driver.labels())
+    }
+}
