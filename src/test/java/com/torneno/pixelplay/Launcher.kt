@@ -1,5 +1,7 @@
 package com.torneno.pixelplay
 
+import androidx.mediarouter.media.MediaRouter
+import com.google.android.gms.cast.CastMediaControlIntent
 import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
@@ -33,6 +35,10 @@ object Launcher {
             FakeMediaStoreProvider.addSong(app, "Night Drive", "Ann Lee", "First Light", "/storage/emulated/0/Music/night_drive.mp3")
             FakeMediaStoreProvider.addSong(app, "Blue Hour", "The Tides", "Harbour", "/storage/emulated/0/Music/blue_hour.mp3")
             runBlocking { app.librarySync.sync() }
+            // Two cast devices on the network, for the player's cast sheet.
+            val cast = listOf(CastMediaControlIntent.categoryForCast(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID))
+            MediaRouter.getInstance(app).addRoute("tv", "Living Room TV", cast, 10, 20)
+            MediaRouter.getInstance(app).addRoute("speaker", "Kitchen Speaker", cast, 4, 20)
 
             val driver = AppDriver()
             println(driver.screen.dump())

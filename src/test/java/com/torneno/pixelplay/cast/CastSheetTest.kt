@@ -1,6 +1,7 @@
 package com.torneno.pixelplay.cast
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.net.wifi.WifiManager
 import android.provider.Settings
 import androidx.mediarouter.media.MediaRouter
@@ -106,5 +107,20 @@ class CastSheetTest {
         driver.setValue("Volume", 0.3f)
         assertEquals(6, tv.getVolume())
         assertTrue("30%" in driver.labels())
+    }
+
+    @Test
+    fun missingPermissionsAreAskedForBeforeTheDevicesShow() {
+        shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.NEARBY_WIFI_DEVICES)
+        driver.click("Cast")
+        assertFalse("Living Room TV" in driver.labels())
+        driver.click("Allow")
+        // The permission dialog answers: both are granted.
+        val request = shadowOf(driver.activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val grants = IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
+        driver.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, grants)
+        driver.settle()
+        assertTrue(driver.labels().containsAll(listOf("Living Room TV", "Wi-Fi")))
     }
 }
