@@ -3,6 +3,7 @@ package com.torneno.pixelplay.cast
 import android.Manifest
 import android.content.pm.PackageManager
 import android.net.wifi.WifiManager
+import android.os.Looper
 import android.provider.Settings
 import androidx.mediarouter.media.MediaRouter
 import com.google.android.gms.cast.CastMediaControlIntent
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CastSheetTest {
@@ -29,6 +31,15 @@ class CastSheetTest {
     private lateinit var tv: MediaRouter.RouteInfo
     private lateinit var driver: AppDriver
     private val model get() = driver.activity.playerViewModel
+
+    // Picks the device, which shows as connecting until its session has started.
+    private fun connectTo(device: String) {
+        driver.click(device)
+        assertEquals(device, model._selectedRoute.value!!.getName())
+        assertTrue("Connecting…" in driver.labels())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        driver.settle()
+    }
 
     @Before
     fun openThePlayer() {
@@ -61,8 +72,7 @@ class CastSheetTest {
     @Test
     fun selectingACastDeviceConnectsAndCastsToIt() {
         driver.click("Cast")
-        driver.click("Living Room TV")
-        assertEquals(tv, model._selectedRoute.value)
+        connectTo("Living Room TV")
         assertTrue(model.isRemotePlaybackActive.value)
         assertTrue(driver.labels().containsAll(listOf("Connected", "Disconnect", "Phone")))
         driver.click("Disconnect")
@@ -73,10 +83,9 @@ class CastSheetTest {
     @Test
     fun switchingCastDevicesEndsTheOldSessionAndCastsToTheNewOne() {
         driver.click("Cast")
-        driver.click("Living Room TV")
+        connectTo("Living Room TV")
         val first = model.sessionManager.getCurrentCastSession()
-        driver.click("Kitchen Speaker")
-        assertEquals("Kitchen Speaker", model._selectedRoute.value!!.getName())
+        connectTo("Kitchen Speaker")
         assertTrue(model.sessionManager.getCurrentCastSession().let { it != null && it !== first })
         assertTrue(model.isRemotePlaybackActive.value)
         assertFalse(model._isCastConnecting.value)
@@ -102,7 +111,7 @@ class CastSheetTest {
     @Test
     fun theVolumeSliderSetsTheDeviceVolumeAndShowsThePercentage() {
         driver.click("Cast")
-        driver.click("Living Room TV")
+        connectTo("Living Room TV")
         assertTrue("50%" in driver.labels())
         driver.setValue("Volume", 0.3f)
         assertEquals(6, tv.getVolume())

@@ -1,6 +1,6 @@
 // Stand-in for the Play Services Cast framework (com.google.android.gms.cast.framework): like the
 // real one it watches the media routes, starts a session on a cast device when its route is
-// selected (connecting takes a moment: the session starts on the main looper), ends the running
+// selected (connecting takes half a second of the main looper's clock), ends the running
 // session when another route is selected, and tells the session listeners.
 package com.google.android.gms.cast.framework
 
@@ -64,11 +64,15 @@ class SessionManager internal constructor(private val router: MediaRouter) {
     private fun start(route: MediaRouter.RouteInfo) {
         val session = CastSession(route).also { current = it }
         listeners.forEach { it.onSessionStarting(session) }
-        handler.post { if (current === session) listeners.forEach { it.onSessionStarted(session, route.getId()) } }
+        handler.postDelayed({ if (current === session) listeners.forEach { it.onSessionStarted(session, route.getId()) } }, CONNECT_MS)
     }
 
     private fun finish(session: CastSession) {
         current = null
         listeners.forEach { it.onSessionEnded(session, 0) }
+    }
+
+    private companion object {
+        const val CONNECT_MS = 500L
     }
 }

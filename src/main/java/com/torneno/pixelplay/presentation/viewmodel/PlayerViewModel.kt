@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.net.wifi.WifiManager
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.mediarouter.media.MediaControlIntent
 import androidx.mediarouter.media.MediaRouteSelector
 import androidx.mediarouter.media.MediaRouter
@@ -12,7 +13,6 @@ import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.SessionManager
 import com.google.android.gms.cast.framework.SessionManagerListener
-import androidx.lifecycle.viewModelScope
 import com.torneno.pixelplay.data.database.MusicDao
 import com.torneno.pixelplay.data.database.TransitionDao
 import com.torneno.pixelplay.data.model.TransitionMode
