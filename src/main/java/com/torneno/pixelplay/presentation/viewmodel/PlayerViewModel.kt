@@ -588,6 +588,8 @@ class PlayerViewModel(
         GenreDetailUiState(genre = genre, songs = genreSongs.toImmutableList(), groupedSongs = grouped)
     }
 
+    // ----- Media routes and cast sessions -----
+
     private val castCategory = CastMediaControlIntent.categoryForCast(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID)
     private val mediaRouter = MediaRouter.getInstance(context)
     val sessionManager: SessionManager = CastContext.getSharedInstance(context).sessionManager
