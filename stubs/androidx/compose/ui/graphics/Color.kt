@@ -8,5 +8,6 @@ value class Color(val value: Long) {
 
     companion object {
         val Unspecified = Color(0L)
+        val White = Color(0xFFFFFFFFL)
     }
 }

@@ -1,5 +1,6 @@
 package com.torneno.pixelplay
 
+import android.media.audiofx.AudioEffect
 import androidx.mediarouter.media.MediaRouter
 import com.google.android.gms.cast.CastMediaControlIntent
 import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
@@ -9,6 +10,7 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAudioEffect
 import kotlin.system.exitProcess
 
 /**
@@ -39,6 +41,10 @@ object Launcher {
             val cast = listOf(CastMediaControlIntent.categoryForCast(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID))
             MediaRouter.getInstance(app).addRoute("tv", "Living Room TV", cast, 10, 20)
             MediaRouter.getInstance(app).addRoute("speaker", "Kitchen Speaker", cast, 4, 20)
+            // The device offers bass boost and a virtualizer besides the equalizer.
+            listOf(AudioEffect.EFFECT_TYPE_BASS_BOOST, AudioEffect.EFFECT_TYPE_VIRTUALIZER).forEach { type ->
+                ShadowAudioEffect.addEffect(AudioEffect.Descriptor("$type", "$type", AudioEffect.EFFECT_INSERT, "effect", "device"))
+            }
 
             val driver = AppDriver()
             println(driver.screen.dump())
