@@ -1,5 +1,5 @@
-// Stand-in for the Compose runtime's primitive states (androidx.compose.runtime) that the playlist
-// editor holds: a write that changes the value schedules a new pass, as mutableStateOf does.
+// Stand-in for the Compose runtime's int and double states and state map (androidx.compose.runtime)
+// that the playlist editor holds: a write that changes the value schedules a new pass, as mutableStateOf does.
 package androidx.compose.runtime
 
 interface MutableIntState {
@@ -8,16 +8,6 @@ interface MutableIntState {
 
 interface MutableDoubleState {
     var doubleValue: Double
-}
-
-private class SnapshotMutableFloatState(initial: Float) : MutableFloatState {
-    override var floatValue: Float = initial
-        set(value) {
-            if (field != value) {
-                field = value
-                Composition.stateChanged()
-            }
-        }
 }
 
 private class SnapshotMutableIntState(initial: Int) : MutableIntState {
@@ -39,8 +29,6 @@ private class SnapshotMutableDoubleState(initial: Double) : MutableDoubleState {
             }
         }
 }
-
-fun mutableFloatStateOf(value: Float): MutableFloatState = SnapshotMutableFloatState(value)
 
 fun mutableIntStateOf(value: Int): MutableIntState = SnapshotMutableIntState(value)
 

@@ -1,6 +1,8 @@
 package com.torneno.pixelplay
 
 import android.media.audiofx.AudioEffect
+import androidx.mediarouter.media.MediaRouter
+import com.google.android.gms.cast.CastMediaControlIntent
 import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
@@ -8,6 +10,7 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioEffect
 import kotlin.system.exitProcess
 
@@ -35,6 +38,10 @@ object Launcher {
             FakeMediaStoreProvider.addSong(app, "Night Drive", "Ann Lee", "First Light", "/storage/emulated/0/Music/night_drive.mp3")
             FakeMediaStoreProvider.addSong(app, "Blue Hour", "The Tides", "Harbour", "/storage/emulated/0/Music/blue_hour.mp3")
             runBlocking { app.librarySync.sync() }
+            // Two cast devices on the network, for the player's cast sheet.
+            val cast = listOf(CastMediaControlIntent.categoryForCast(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID))
+            MediaRouter.getInstance(app).addRoute("tv", "Living Room TV", cast, 10, 20)
+            MediaRouter.getInstance(app).addRoute("speaker", "Kitchen Speaker", cast, 4, 20)
             // The device offers bass boost and a virtualizer besides the equalizer.
             listOf(AudioEffect.EFFECT_TYPE_BASS_BOOST, AudioEffect.EFFECT_TYPE_VIRTUALIZER).forEach { type ->
                 ShadowAudioEffect.addEffect(AudioEffect.Descriptor("$type", "$type", AudioEffect.EFFECT_INSERT, "effect", "device"))
@@ -42,9 +49,19 @@ object Launcher {
 
             val driver = AppDriver()
             println(driver.screen.dump())
+            var answered: Any? = null
             System.getProperty("launcher.labels").orEmpty().split("\n").filter { it.isNotEmpty() }.forEach { label ->
                 println("> click \"$label\"")
                 driver.click(label)
+                // A permission dialog that the click opened is answered "Allow", as the person would.
+                val request = shadowOf(driver.activity).lastRequestedPermission
+                if (request != null && request !== answered) {
+                    answered = request
+                    println("> allow ${request.requestedPermissions.joinToString()}")
+                    shadowOf(app).grantPermissions(*request.requestedPermissions)
+                    driver.controller.pause().resume()
+                    driver.settle()
+                }
                 println(driver.screen.dump())
             }
         }
