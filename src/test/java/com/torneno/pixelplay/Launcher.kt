@@ -4,6 +4,7 @@ import android.media.audiofx.AudioEffect
 import androidx.mediarouter.media.MediaRouter
 import com.google.android.gms.cast.CastMediaControlIntent
 import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
+import com.torneno.pixelplay.stubs.GeminiStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -38,6 +39,11 @@ object Launcher {
             FakeMediaStoreProvider.addSong(app, "Night Drive", "Ann Lee", "First Light", "/storage/emulated/0/Music/night_drive.mp3")
             FakeMediaStoreProvider.addSong(app, "Blue Hour", "The Tides", "Harbour", "/storage/emulated/0/Music/blue_hour.mp3")
             runBlocking { app.librarySync.sync() }
+            // The AI features ask the Gemini stand-in on loopback.
+            runBlocking {
+                app.userPreferencesRepository.setGeminiBaseUrl(GeminiStandIn.start())
+                app.userPreferencesRepository.setGeminiApiKey("launcher-key")
+            }
             // Two cast devices on the network, for the player's cast sheet.
             val cast = listOf(CastMediaControlIntent.categoryForCast(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID))
             MediaRouter.getInstance(app).addRoute("tv", "Living Room TV", cast, 10, 20)

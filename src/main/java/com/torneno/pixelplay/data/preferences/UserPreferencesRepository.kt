@@ -408,6 +408,13 @@ class UserPreferencesRepository @Inject constructor(
         dataStore.edit(SetGeminiSystemPromptEdit(DEFAULT_GEMINI_SYSTEM_PROMPT)::invoke)
     }
 
+    /** Where the Gemini client sends its requests. */
+    val geminiBaseUrlFlow = read(stringPreferencesKey("gemini_base_url"), "https://generativelanguage.googleapis.com")
+
+    suspend fun setGeminiBaseUrl(baseUrl: String) {
+        dataStore.edit { it[stringPreferencesKey("gemini_base_url")] = baseUrl }
+    }
+
     // Backup: these keys stay with this device, neither backed up nor cleared by a restore.
     val backupExcludedKeys: Set<String> = setOf(
         PreferencesKeys.INITIAL_SETUP_DONE.name,

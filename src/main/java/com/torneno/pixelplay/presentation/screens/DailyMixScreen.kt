@@ -20,6 +20,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import com.torneno.pixelplay.data.model.Artist
@@ -29,6 +30,7 @@ import com.torneno.pixelplay.presentation.components.SongInfoBottomSheet
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 /** The daily mix: its header, play and shuffle buttons and songs, with a song's sheet. */
 @Suppress("UNCHECKED_CAST")
@@ -69,6 +71,17 @@ fun DailyMixScreen(playerViewModel: PlayerViewModel, musicRepository: MusicRepos
             }
             Button(onClick = { SearchScreenKtExternalSyntheticLambda17(playerViewModel, song, 4)(); closeSheet.value = false }) {
                 Text("Remove from Daily Mix")
+            }
+            // The AI fills the song's missing metadata; its values show under the button.
+            val aiScope = rememberCoroutineScope()
+            val aiMetadata = remember(song) { mutableStateOf<Result<Any?>?>(null) }
+            Button(onClick = {
+                val fields = listOf("genre", "album").filter { if (it == "genre") song.genre.isNullOrBlank() else song.album.isBlank() }
+                aiScope.launch { aiMetadata.value = DailyMixScreen16Lambda1(song, playerViewModel)(fields) }
+            }) { Text("Fill metadata with AI") }
+            aiMetadata.value?.let { result ->
+                result.onSuccess { values -> (values as Map<*, *>).forEach { (field, value) -> Text("$field: $value") } }
+                result.onFailure { Text("AI metadata failed: ${it.message}") }
             }
         }
         if (showArtistPickerSheet.value) {

@@ -48,6 +48,7 @@ import com.torneno.pixelplay.data.model.LibraryTabId
 import com.torneno.pixelplay.data.model.MusicFolder
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.data.model.SortOption
+import com.torneno.pixelplay.presentation.components.AiPlaylistSheet
 import com.torneno.pixelplay.presentation.components.PlaylistBottomSheet
 import com.torneno.pixelplay.presentation.components.SongInfoBottomSheet
 import com.torneno.pixelplay.presentation.components.subcomps.LibraryActionRowLambda2
@@ -162,6 +163,10 @@ fun LibraryScreen(navController: NavHostController, playerViewModel: PlayerViewM
     val infoSong = songForInfo
     if (showSongSheet.value == true && infoSong != null) {
         SongInfoBottomSheet(infoSong, playerUiState.currentPlaybackQueue.any { it.id == infoSong.id }, playerViewModel, showSongSheet, navController, playlistSheetSong)
+    }
+    val showAiPlaylistSheet by playerViewModel._showAiPlaylistSheet.collectAsState()
+    if (showAiPlaylistSheet) {
+        AiPlaylistSheet(LibraryScreenLambda42(playerViewModel, 0)::invoke) { playerViewModel._showAiPlaylistSheet.value = false }
     }
     playlistSheetSong.value?.let { song ->
         val playlists by playlistViewModel.playlists.collectAsState()
@@ -291,6 +296,7 @@ private fun LibraryPlaylistsTab(
     Row {
         Button(onClick = onRequestCreatePlaylist) { Text("New playlist") }
         Button(onClick = onRequestCreateFromSelection) { Text("New playlist from songs") }
+        Button(onClick = { SettingsActionLambda(playerViewModel, 1)() }) { Text("AI playlist") }
     }
     LazyColumn {
         items(playlists, key = { it.id }) { playlist ->

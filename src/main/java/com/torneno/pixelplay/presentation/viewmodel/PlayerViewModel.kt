@@ -28,6 +28,10 @@ import com.torneno.pixelplay.data.model.SortOption
 import com.torneno.pixelplay.data.model.TransitionMode
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.data.preferences.UserPreferencesRepository
+import com.torneno.pixelplay.data.ai.GeminiClient
+import com.torneno.pixelplay.data.preferences.PlaylistPreferencesRepository
+import java.util.UUID
+import kotlinx.coroutines.flow.first
 import com.torneno.pixelplay.data.repository.LibrarySync
 import com.torneno.pixelplay.data.repository.MusicRepository
 import java.io.File
@@ -662,6 +666,53 @@ class PlayerViewModel(
             }
         }, CastSession::class.java)
         updateRoutes()
+    }
+
+    private val geminiClient by lazy { GeminiClient(userPreferencesRepository) }
+
+    /**
+     * Asks the AI for songs of the library that fit [prompt] and, with [saveAsPlaylist], keeps
+     * them as an AI playlist named after the prompt; otherwise they play as the queue. An answer
+     * naming no library song, or a failure, is reported as a toast.
+     */
+    fun generateAiPlaylist(prompt: String, minLength: Int, maxLength: Int, saveAsPlaylist: Boolean) {
+        viewModelScope.launch {
+            runCatching {
+                val library = musicRepository.getAudioFiles().first()
+                val ids = geminiClient.pickSongIds(prompt, library, minLength, maxLength)
+                ids.mapNotNull { id -> library.firstOrNull { it.id == id } }.distinct()
+            }.onSuccess { songs ->
+                if (songs.isEmpty()) return@onSuccess sendToast("No songs in your library fit \"$prompt\"")
+                if (saveAsPlaylist) {
+                    PlaylistPreferencesRepository(userPreferencesRepository).createPlaylist(
+                        Playlist(UUID.randomUUID().toString(), prompt, songs.map { it.id }, isAiGenerated = true),
+                    )
+                } else {
+                    playSongs(songs, songs.first(), prompt)
+                }
+                _showAiPlaylistSheet.value = false
+            }.onFailure { sendToast(it.message ?: "AI playlist failed") }
+        }
+    }
+
+    /** Replaces the daily mix with the library songs the AI picks for [prompt]. */
+    fun regenerateDailyMixWithPrompt(prompt: String) {
+        viewModelScope.launch {
+            runCatching {
+                val library = musicRepository.getAudioFiles().first()
+                val ids = geminiClient.pickSongIds(prompt, library, 10, 30)
+                ids.mapNotNull { id -> library.firstOrNull { it.id == id } }.distinct()
+            }.onSuccess { songs ->
+                if (songs.isEmpty()) return@onSuccess sendToast("No songs in your library fit \"$prompt\"")
+                _dailyMixSongs.value = songs.toImmutableList()
+                dailyMixManager?.saveDailyMix(songs)
+            }.onFailure { sendToast(it.message ?: "Daily mix failed") }
+        }
+    }
+
+    /** The AI's values for [fields] of [song] (field name to value), or the failure. */
+    suspend fun generateAiMetadata(song: Song, fields: List<String>): Result<Map<String, String>> = runCatching {
+        geminiClient.fillMetadata(song, fields, musicRepository.getAudioFiles().first())
     }
 }
 

@@ -1,0 +1,28 @@
+package com.torneno.pixelplay.presentation.components
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+
+/**
+ * The sheet that makes a playlist from a prompt: the prompt and Generate,
+ * which hands the prompt and the playlist's length bounds to [onGenerate].
+ */
+@Composable
+fun AiPlaylistSheet(onGenerate: (String, Int, Int) -> Unit, onDismiss: () -> Unit) {
+    val prompt = remember { mutableStateOf("") }
+    Column {
+        Text("AI playlist")
+        OutlinedTextField(prompt.value, { prompt.value = it }, label = "Prompt")
+        Row {
+            TextButton(onClick = onDismiss) { Text("Cancel") }
+            Button(onClick = { if (prompt.value.isNotBlank()) onGenerate(prompt.value.trim(), 5, 25) }) { Text("Generate") }
+        }
+    }
+}
