@@ -4,8 +4,11 @@ package androidx.glance.layout
 
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.node.LayoutNode
+import androidx.glance.GlanceModifier
 
-interface RowScope
+interface RowScope {
+    fun GlanceModifier.defaultWeight(): GlanceModifier = this
+}
 interface ColumnScope
 
 private object LayoutScope : RowScope, ColumnScope

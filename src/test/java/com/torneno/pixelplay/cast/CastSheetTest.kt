@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.provider.Settings
+import androidx.compose.ui.node.LayoutNode
 import androidx.mediarouter.media.MediaRouter
 import com.google.android.gms.cast.CastMediaControlIntent
 import com.torneno.pixelplay.AppDriver
@@ -113,7 +114,11 @@ class CastSheetTest {
         driver.click("Cast")
         connectTo("Living Room TV")
         assertTrue("50%" in driver.labels())
-        driver.setValue("Volume", 0.3f)
+        // The volume card's slider carries no label of its own: it is the slider under the card's title.
+        fun LayoutNode.all() = generateSequence(listOf(this)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
+        val card = driver.screen.all().first { node -> node.children.any { it.text == "Volume" } }
+        card.all().single { it.kind == "Slider" }.onValueChange!!(0.3f)
+        driver.settle()
         assertEquals(6, tv.getVolume())
         assertTrue("30%" in driver.labels())
     }

@@ -23,12 +23,12 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -37,10 +37,12 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.Dp
 import androidx.core.content.ContextCompat
 import androidx.mediarouter.media.MediaRouter
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
+import com.torneno.pixelplay.presentation.screens.LibrarySongsTabLambda
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
@@ -241,18 +243,9 @@ fun ActiveDeviceHero(device: ActiveDeviceUi, onDisconnect: () -> Unit, onVolumeC
     }
     val sliderValue = remember { mutableFloatStateOf(device.volume.toFloat()) }
     LaunchedEffect(device.volume) { syncSliderValue(device, sliderValue) }
-    VolumeCard(sliderValue.value, onVolumeChange, sliderValue)
+    // The volume card: a 0 to 1 slider with a haptic tick on each step, and the percentage.
+    LibrarySongsTabLambda(sliderValue.value, LocalHapticFeedback.current, onVolumeChange, sliderValue, 2)(this, currentComposer, 0)
     if (device.isRemote) Button(onClick = onDisconnect) { Text("Disconnect") }
-}
-
-/**
- * The volume card: a 0 to 1 slider and the percentage. LibrarySongsTabLambda's classId 2 holds
- * its full body (with a haptic tick on each step); this is the part the sheet needs.
- */
-private fun VolumeCard(volume: Float, onVolumeChange: (Float) -> Unit, volumeState: MutableState<Float>) = Column {
-    Text("Volume")
-    Slider(volume, { volumeState.value = it; onVolumeChange(it) }, valueRange = 0f..1f, contentDescription = "Volume")
-    Text("${(100 * volume).roundToInt()}%")
 }
 
 fun CastPermissionStep(permissions: List<String>, onNext: () -> Unit) = Column {

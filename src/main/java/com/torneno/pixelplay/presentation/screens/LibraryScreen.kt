@@ -31,6 +31,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -46,6 +47,7 @@ import com.torneno.pixelplay.data.model.Album
 import com.torneno.pixelplay.data.model.Artist
 import com.torneno.pixelplay.data.model.LibraryTabId
 import com.torneno.pixelplay.data.model.MusicFolder
+import com.torneno.pixelplay.data.model.Playlist
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.data.model.SortOption
 import com.torneno.pixelplay.presentation.components.PlaylistBottomSheet
@@ -292,6 +294,13 @@ private fun LibraryPlaylistsTab(
         Button(onClick = onRequestCreatePlaylist) { Text("New playlist") }
         Button(onClick = onRequestCreateFromSelection) { Text("New playlist from songs") }
     }
+    Box { LibrarySongsTabLambda(0f, navController, playerViewModel, playlists, 1)(this, currentComposer, 0) }
+}
+
+/** The user's playlists; each opens its page. */
+@Composable
+@Suppress("UNUSED_PARAMETER")
+fun PlaylistItems(bottomBarHeight: Dp, navController: NavHostController, playerViewModel: PlayerViewModel, playlists: List<Playlist>) {
     LazyColumn {
         items(playlists, key = { it.id }) { playlist ->
             Row(Modifier.clickable { navController.navigate("playlist_detail/" + playlist.id) }) { Text(playlist.name) }

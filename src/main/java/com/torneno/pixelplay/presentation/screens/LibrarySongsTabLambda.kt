@@ -83,12 +83,14 @@ class LibrarySongsTabLambda(
         val changed = (p3 as Number).toInt()
         // 0 is songs, 1 playlists, 2 the volume card and 3 artists. Any other value, negative ones
         // included, runs playbackButtons, so p1 must then be a Glance RowScope.
+        // The bodies are source-form composables: they compose into the current composer, so
+        // composer and changed are only checked here.
         when (classId) {
-            0 -> (songsList as (BoxScope, Composer, Int) -> Unit)(p1 as BoxScope, composer, changed)
-            1 -> (playlistsList as (BoxScope, Composer, Int) -> Unit)(p1 as BoxScope, composer, changed)
-            2 -> (volumeCard as (ColumnScope, Composer, Int) -> Unit)(p1 as ColumnScope, composer, changed)
-            3 -> (artistsList as (BoxScope, Composer, Int) -> Unit)(p1 as BoxScope, composer, changed)
-            else -> (playbackButtons as (RowScope, Composer, Int) -> Unit)(p1 as RowScope, composer, changed)
+            0 -> songsList(p1 as BoxScope)
+            1 -> playlistsList(p1 as BoxScope)
+            2 -> volumeCard(p1 as ColumnScope)
+            3 -> artistsList(p1 as BoxScope)
+            else -> playbackButtons(p1 as RowScope)
         }
         // Always returns Unit, which gives the Function3 its Any? result.
         return Unit
@@ -236,7 +238,7 @@ class LibrarySongsTabLambda(
                 items = artists,
                 key = { it.id },
             ) { artist ->
-                SwipeableArtistItem(
+                ArtistSettingsItem(
                     artist = artist,
                     onClick = { onArtistClick(artist) },
                 )
