@@ -1,10 +1,12 @@
 // Stand-in for Compose foundation's lazy lists (androidx.compose.foundation.lazy): every item is
 // composed at once, each in a group keyed by its item key, and knows its index in the list; the
-// list state reports a list resting at its top.
+// list state keeps the index of the first visible item, which starts at the top and moves only
+// when the list is scrolled to an item; the items above it are out of view and not composed.
 package androidx.compose.foundation.lazy
 
 import androidx.compose.foundation.layout.layout
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
@@ -18,20 +20,34 @@ interface LazyListScope {
 }
 
 class LazyListState {
-    val firstVisibleItemIndex: Int get() = 0
+    private val firstIndex = mutableStateOf(0)
+    val firstVisibleItemIndex: Int get() = firstIndex.value
     val firstVisibleItemScrollOffset: Int get() = 0
     val isScrollInProgress: Boolean get() = false
     val canScrollBackward: Boolean get() = false
     val canScrollForward: Boolean get() = false
     val layoutInfo: LazyListLayoutInfo get() = LazyListLayoutInfo()
+
+    suspend fun scrollToItem(index: Int) {
+        firstIndex.value = index
+    }
+
+    /** Nothing is drawn between, so the list lands on the item at once. */
+    suspend fun animateScrollToItem(index: Int) {
+        firstIndex.value = index
+    }
 }
 
 fun rememberLazyListState(): LazyListState = remember { LazyListState() }
 
-private class LazyListContent : LazyListScope {
+private class LazyListContent(private val state: LazyListState) : LazyListScope {
     private var count = 0
 
     override fun item(key: Any?, content: LazyItemScope.() -> Unit) {
+        if (count < state.firstVisibleItemIndex) {
+            count++
+            return
+        }
         val composer = currentComposer
         composer.startGroup(key)
         LazyItemScopeImpl(count++).content()
@@ -43,4 +59,4 @@ fun <T> LazyListScope.itemsIndexed(items: List<T>, key: ((index: Int, item: T) -
     items.forEachIndexed { index, item -> item(key?.invoke(index, item)) { itemContent(index, item) } }
 
 fun LazyColumn(modifier: Modifier = Modifier, state: LazyListState = rememberLazyListState(), content: LazyListScope.() -> Unit) =
-    layout("LazyColumn", modifier) { LazyListContent().content() }
+    layout("LazyColumn", modifier) { LazyListContent(state).content() }

@@ -2,12 +2,19 @@ package com.torneno.pixelplay
 
 import android.os.Looper
 import androidx.activity.compose.composition
+import androidx.compose.animation.core.AnimationFrames
+import androidx.compose.foundation.gestures.DraggableElement
 import androidx.compose.ui.node.LayoutNode
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Starts MainActivity under Robolectric and reads and clicks its screen as a user would. */
 class AppDriver {
+    init {
+        AnimationFrames.reset()
+    }
+
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
 
     // The controller's current activity: a new one after controller.recreate().
@@ -33,6 +40,20 @@ class AppDriver {
     }
 
     /**
+     * Drags the nearest draggable node holding [label] by each of [deltas] (pixels, down is
+     * positive) and lets go at [velocity] pixels a second.
+     */
+    fun drag(label: String, vararg deltas: Float, velocity: Float = 0f) {
+        fun find(node: LayoutNode, above: DraggableElement?): DraggableElement? {
+            val here = node.modifier.foldIn(above) { found, e -> e as? DraggableElement ?: found }
+            if (node.label == label) return here
+            return node.children.firstNotNullOfOrNull { find(it, here) }
+        }
+        checkNotNull(find(screen, null)) { "Nothing to drag holding \"$label\" on:\n${screen.dump()}" }.drag(*deltas, velocity = velocity)
+        settle()
+    }
+
+    /**
      * Runs the main looper until the screen has not changed for a while, giving background work
      * (settings, database) time to come back, however busy the machine is.
      */
@@ -42,6 +63,10 @@ class AppDriver {
         val deadline = stableSince + 20_000_000_000L
         while (System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
+            // Running animations move on with the clock, a frame at a time, until they end.
+            while (AnimationFrames.running > 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AnimationFrames.FRAME_MS))
+            }
             val now = screen.dump()
             // An empty screen is still waiting for the stored settings.
             if (now != last || screen.children.isEmpty()) {

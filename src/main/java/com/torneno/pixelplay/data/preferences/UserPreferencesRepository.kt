@@ -184,6 +184,18 @@ class UserPreferencesRepository @Inject constructor(
     val fullPlayerAppearThresholdFlow = read(PreferencesKeys.FULL_PLAYER_DELAY_THRESHOLD, 95)
     val fullPlayerPlaceholdersFlow = read(PreferencesKeys.FULL_PLAYER_PLACEHOLDERS, false)
     val transparentPlaceholdersFlow = read(PreferencesKeys.FULL_PLAYER_PLACEHOLDER_TRANSPARENT, false)
+    val fullPlayerLoadingTweaksFlow: Flow<FullPlayerLoadingTweaks> = dataStore.data.map {
+        FullPlayerLoadingTweaks(
+            delayAll = it[PreferencesKeys.FULL_PLAYER_DELAY_ALL] ?: false,
+            delayAlbumCarousel = it[PreferencesKeys.FULL_PLAYER_DELAY_ALBUM] ?: false,
+            delaySongMetadata = it[PreferencesKeys.FULL_PLAYER_DELAY_METADATA] ?: false,
+            delayProgressBar = it[PreferencesKeys.FULL_PLAYER_DELAY_PROGRESS] ?: false,
+            delayControls = it[PreferencesKeys.FULL_PLAYER_DELAY_CONTROLS] ?: false,
+            showPlaceholders = it[PreferencesKeys.FULL_PLAYER_PLACEHOLDERS] ?: false,
+            transparentPlaceholders = it[PreferencesKeys.FULL_PLAYER_PLACEHOLDER_TRANSPARENT] ?: false,
+            contentAppearThresholdPercent = it[PreferencesKeys.FULL_PLAYER_DELAY_THRESHOLD] ?: 95,
+        )
+    }
 
     suspend fun setDelayAllFullPlayerContent(enabled: Boolean) {
         dataStore.edit { it.setDelayAllFullPlayerContent(enabled) }

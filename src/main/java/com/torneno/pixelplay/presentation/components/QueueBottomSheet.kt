@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.DragIndicator
@@ -16,6 +17,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -23,6 +25,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import sh.calvin.reorderable.ReorderableCollectionItemScope
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.ReorderableLazyListState
@@ -47,12 +51,20 @@ fun QueueBottomSheet(
     val draggingSheetFromList = remember { mutableStateOf(false) }
     val reorderHandleInUse = remember { mutableStateOf(false) }
     val currentSongDisplayIndex = queue.indexOfFirst { it.id == currentSongId }
+    val listState = rememberLazyListState()
+    val scrollToTopJob = remember { mutableStateOf<Job?>(null) }
+    // On opening, and whenever another song plays, the list brings the current song into view.
+    LaunchedEffect(currentSongId) {
+        scrollToTopJob.value = coroutineContext.job
+        ScrollSongIntoView(currentSongDisplayIndex, listState, items, scrollToTopJob)(this)
+    }
     Column {
         Row {
             Text("Queue")
             IconButton(onClick = onDismiss) { Icon(Icons.Rounded.Close, contentDescription = "Close queue") }
         }
         LazyColumn(
+            state = listState,
             content = QueueSheetItemsLambda(
                 items, currentSongDisplayIndex, reorderableListState, currentSongId,
                 { song -> playerViewModel.playQueueItem(song) }, isPlaying,

@@ -24,6 +24,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -32,7 +33,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.torneno.pixelplay.PixelPlayApplication
 import com.torneno.pixelplay.data.model.Song
+import com.torneno.pixelplay.data.preferences.FullPlayerLoadingTweaks
+import com.torneno.pixelplay.presentation.components.player.DelayedContent
+import com.torneno.pixelplay.presentation.components.player.FullPlayerContentKtLambda17
 import com.torneno.pixelplay.presentation.components.player.FullPlayerContentKtLambda31
 import com.torneno.pixelplay.presentation.screens.BottomBarContent
 import com.torneno.pixelplay.presentation.screens.CategoryMetricIndicatorLambda
@@ -53,6 +58,8 @@ fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View) {
     val uiState by playerViewModel.playerUiState.collectAsState()
     val sheetState by playerViewModel.sheetState.collectAsState()
     val songForInfo by playerViewModel.selectedSongForInfo.collectAsState()
+    val loadingTweaks by remember { (view.context.applicationContext as PixelPlayApplication).userPreferencesRepository.fullPlayerLoadingTweaksFlow }
+        .collectAsState(FullPlayerLoadingTweaks())
     val showQueueSheet = remember { mutableStateOf<Any?>(false) }
     val showSongInfoSheet = remember { mutableStateOf<Any?>(false) }
 
@@ -70,13 +77,17 @@ fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View) {
     if (sheetState == PlayerSheetState.COLLAPSED) {
         MiniPlayer(song, stableState, playerViewModel)
     } else {
-        FullPlayerContent(song, uiState.currentPlaybackQueue, stableState, uiState.currentPosition, playerViewModel, showQueueSheet)
+        FullPlayerContent(song, uiState.currentPlaybackQueue, stableState, uiState.currentPosition, playerViewModel, loadingTweaks, showQueueSheet)
     }
-    if (showQueueSheet.value == true) {
+    // The queue opens from the full player only.
+    val allowQueueSheetInteraction = remember { mutableStateOf(false) }
+    allowQueueSheetInteraction.value = sheetState == PlayerSheetState.EXPANDED
+    @Suppress("UNCHECKED_CAST")
+    QueueSheetHost(showQueueSheet as MutableState<Boolean>, allowQueueSheetInteraction, view) { onDismiss ->
         QueueBottomSheet(
             uiState.currentPlaybackQueue, song.id, stableState.isPlaying, playerViewModel, view,
             onSongInfoClick = { playerViewModel.selectSongForInfo(it); showSongInfoSheet.value = true },
-            onDismiss = { StateSetterAction(showQueueSheet, 0)() },
+            onDismiss = onDismiss,
         )
     }
     val infoSong = songForInfo
@@ -107,32 +118,42 @@ fun FullPlayerContent(
     state: StablePlayerState,
     positionMs: Long,
     playerViewModel: PlayerViewModel,
+    tweaks: FullPlayerLoadingTweaks,
     showQueueSheet: androidx.compose.runtime.MutableState<Any?>,
 ) = Column {
     IconButton(onClick = { playerViewModel.collapsePlayerSheet() }) { Icon(Icons.Rounded.KeyboardArrowDown, contentDescription = "Collapse player") }
+    val expansion = playerViewModel.playerContentExpansionFraction.asState()
     val songIndex = queue.indexOfFirst { it.id == song.id }
-    if (songIndex >= 0) BottomBarContent(1, queue)(CarouselItemScopeImpl(), songIndex, currentComposer, 0)
-    Text(song.title)
-    Text(song.artist)
+    DelayedContent(tweaks.delayAll || tweaks.delayAlbumCarousel, tweaks, expansion) {
+        if (songIndex >= 0) BottomBarContent(1, queue)(CarouselItemScopeImpl(), songIndex, currentComposer, 0)
+    }
+    DelayedContent(tweaks.delayAll || tweaks.delaySongMetadata, tweaks, expansion) {
+        Text(song.title)
+        Text(song.artist)
+    }
     // While the thumb is dragged it shows the finger's place; letting go seeks there.
     val seekFraction = remember { mutableStateOf(0f) }
     val isDragging = remember { mutableStateOf(false) }
-    Slider(
-        value = if (isDragging.value) seekFraction.value else positionMs.toFloat() / state.totalDuration.coerceAtLeast(1L),
-        onValueChange = { isDragging.value = true; seekFraction.value = it },
-        onValueChangeFinished = FullPlayerContentKtLambda31(state.totalDuration, playerViewModel, seekFraction, isDragging),
-        contentDescription = "Seek",
-    )
-    Text("${formatDuration(positionMs)} / ${formatDuration(state.totalDuration)}")
-    Row {
-        IconButton(onClick = { playerViewModel.toggleShuffle() }) {
-            Icon(Icons.Rounded.Shuffle, contentDescription = if (state.isShuffleEnabled) "Shuffle on" else "Shuffle off")
-        }
-        IconButton(onClick = { playerViewModel.previousSong() }) { Icon(Icons.Rounded.SkipPrevious, contentDescription = "Previous") }
-        PlayPauseButton(state.isPlaying, playerViewModel)
-        IconButton(onClick = { playerViewModel.nextSong() }) { Icon(Icons.Rounded.SkipNext, contentDescription = "Next") }
-        IconButton(onClick = { playerViewModel.cycleRepeatMode() }) {
-            CategoryMetricIndicatorLambda(state.repeatMode, 2)(currentComposer, 0)
+    DelayedContent(tweaks.delayAll || tweaks.delayProgressBar, tweaks, expansion) {
+        Slider(
+            value = if (isDragging.value) seekFraction.value else FullPlayerContentKtLambda17({ positionMs.toFloat() / state.totalDuration.coerceAtLeast(1L) }, false)() as Float,
+            onValueChange = { isDragging.value = true; seekFraction.value = it },
+            onValueChangeFinished = FullPlayerContentKtLambda31(state.totalDuration, playerViewModel, seekFraction, isDragging),
+            contentDescription = "Seek",
+        )
+        Text("${formatDuration(positionMs)} / ${formatDuration(state.totalDuration)}")
+    }
+    DelayedContent(tweaks.delayAll || tweaks.delayControls, tweaks, expansion) {
+        Row {
+            IconButton(onClick = { playerViewModel.toggleShuffle() }) {
+                Icon(Icons.Rounded.Shuffle, contentDescription = if (state.isShuffleEnabled) "Shuffle on" else "Shuffle off")
+            }
+            IconButton(onClick = { playerViewModel.previousSong() }) { Icon(Icons.Rounded.SkipPrevious, contentDescription = "Previous") }
+            PlayPauseButton(state.isPlaying, playerViewModel)
+            IconButton(onClick = { playerViewModel.nextSong() }) { Icon(Icons.Rounded.SkipNext, contentDescription = "Next") }
+            IconButton(onClick = { playerViewModel.cycleRepeatMode() }) {
+                CategoryMetricIndicatorLambda(state.repeatMode, 2)(currentComposer, 0)
+            }
         }
     }
     Row {

@@ -1,5 +1,6 @@
 package com.torneno.pixelplay.presentation.viewmodel
 
+import androidx.compose.animation.core.Animatable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torneno.pixelplay.data.database.MusicDao
@@ -74,7 +75,7 @@ class PlayerViewModel(
     val sheetState: StateFlow<PlayerSheetState> = _sheetState.asStateFlow()
 
     /** 0 while the player sheet is collapsed to the mini player, 1 when it fills the screen. */
-    val playerContentExpansionFraction = MutableStateFlow(0f)
+    val playerContentExpansionFraction = Animatable(0f)
 
     private val _selectedSongForInfo = MutableStateFlow<Song?>(null)
     val selectedSongForInfo: StateFlow<Song?> = _selectedSongForInfo.asStateFlow()
@@ -334,7 +335,7 @@ class PlayerViewModel(
 
     fun expandPlayerSheet() {
         _sheetState.value = PlayerSheetState.EXPANDED
-        playerContentExpansionFraction.value = 1f
+        viewModelScope.launch { playerContentExpansionFraction.animateTo(1f) }
     }
 
     private val _artistNavigationRequests = MutableSharedFlow<Long>(extraBufferCapacity = 1)
@@ -350,7 +351,7 @@ class PlayerViewModel(
 
     fun collapsePlayerSheet() {
         _sheetState.value = PlayerSheetState.COLLAPSED
-        playerContentExpansionFraction.value = 0f
+        viewModelScope.launch { playerContentExpansionFraction.animateTo(0f) }
     }
 
     /**
