@@ -4,6 +4,8 @@
 // when the list is scrolled to an item; the items above it are out of view and not composed.
 package androidx.compose.foundation.lazy
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.layout
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -17,6 +19,9 @@ class LazyItemScopeImpl internal constructor(val index: Int) : LazyItemScope
 
 interface LazyListScope {
     fun item(key: Any? = null, content: LazyItemScope.() -> Unit)
+
+    fun items(count: Int, key: ((index: Int) -> Any)? = null, itemContent: LazyItemScope.(index: Int) -> Unit) =
+        repeat(count) { index -> item(key?.invoke(index)) { itemContent(index) } }
 }
 
 class LazyListState {
@@ -58,5 +63,14 @@ private class LazyListContent(private val state: LazyListState) : LazyListScope 
 fun <T> LazyListScope.itemsIndexed(items: List<T>, key: ((index: Int, item: T) -> Any)? = null, itemContent: LazyItemScope.(index: Int, item: T) -> Unit) =
     items.forEachIndexed { index, item -> item(key?.invoke(index, item)) { itemContent(index, item) } }
 
-fun LazyColumn(modifier: Modifier = Modifier, state: LazyListState = rememberLazyListState(), content: LazyListScope.() -> Unit) =
+fun LazyColumn(
+    modifier: Modifier = Modifier,
+    state: LazyListState = rememberLazyListState(),
+    contentPadding: PaddingValues = PaddingValues(),
+    verticalArrangement: Any = Arrangement.Top,
+    content: LazyListScope.() -> Unit,
+) =
     layout("LazyColumn", modifier) { LazyListContent(state).content() }
+
+fun LazyRow(modifier: Modifier = Modifier, state: LazyListState = rememberLazyListState(), content: LazyListScope.() -> Unit) =
+    layout("LazyRow", modifier) { LazyListContent(state).content() }

@@ -41,6 +41,7 @@ import com.torneno.pixelplay.presentation.components.player.FullPlayerContentKtL
 import com.torneno.pixelplay.presentation.components.player.FullPlayerContentKtLambda31
 import com.torneno.pixelplay.presentation.screens.BottomBarContent
 import com.torneno.pixelplay.presentation.screens.CategoryMetricIndicatorLambda
+import com.torneno.pixelplay.presentation.screens.SettingsActionLambda
 import com.torneno.pixelplay.presentation.screens.StateSetterAction
 import kotlinx.collections.immutable.ImmutableList
 import com.torneno.pixelplay.presentation.viewmodel.PlayerSheetState
@@ -121,7 +122,7 @@ fun FullPlayerContent(
     tweaks: FullPlayerLoadingTweaks,
     showQueueSheet: androidx.compose.runtime.MutableState<Any?>,
 ) = Column {
-    IconButton(onClick = { playerViewModel.collapsePlayerSheet() }) { Icon(Icons.Rounded.KeyboardArrowDown, contentDescription = "Collapse player") }
+    IconButton(onClick = { SettingsActionLambda(playerViewModel, 0)() }) { Icon(Icons.Rounded.KeyboardArrowDown, contentDescription = "Collapse player") }
     val expansion = playerViewModel.playerContentExpansionFraction.asState()
     val songIndex = queue.indexOfFirst { it.id == song.id }
     DelayedContent(tweaks.delayAll || tweaks.delayAlbumCarousel, tweaks, expansion) {
