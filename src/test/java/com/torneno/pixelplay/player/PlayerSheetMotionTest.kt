@@ -53,6 +53,9 @@ class PlayerSheetMotionTest {
         assertFalse("Close queue" in driver.labels())
         driver.click("Queue")
         assertTrue("Close queue" in driver.labels())
+        // The queue goes with the full player.
+        driver.click("Collapse player")
+        assertFalse("Close queue" in driver.labels())
     }
 
     @Test

@@ -22,8 +22,9 @@ import kotlinx.coroutines.launch
 private const val QUEUE_FLING_VELOCITY = 1000f
 
 /**
- * The queue sheet over the full player: it slides up when shown, follows a finger that drags it
- * and, let go, slides open or away; [content] gets the action that slides it away.
+ * The queue sheet over the full player: it slides up when shown and away when the player
+ * collapses, follows a finger that drags it and, let go, slides open or away; [content] gets the
+ * action that slides it away.
  */
 fun QueueSheetHost(
     showQueueSheet: MutableState<Boolean>,
@@ -36,7 +37,8 @@ fun QueueSheetHost(
     val queueHiddenOffsetPx = remember { mutableFloatStateOf(view.resources.displayMetrics.heightPixels.toFloat()) }
     val queueSheetOffset = remember { Animatable(queueHiddenOffsetPx.value) }
     if (!showQueueSheet.value) return
-    LaunchedEffect(Unit) {
+    // Shown, the sheet slides open; once interaction is no longer allowed, the same request closes it.
+    LaunchedEffect(allowQueueSheetInteraction.value) {
         animateQueueSheet(true, allowQueueSheetInteraction, queueSheetOffset, queueHiddenOffsetPx, showQueueSheet)
     }
     val dragState = rememberDraggableState { delta ->
