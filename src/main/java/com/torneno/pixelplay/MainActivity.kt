@@ -21,6 +21,7 @@ import com.torneno.pixelplay.presentation.screens.AboutScreen
 import com.torneno.pixelplay.presentation.screens.ArtistSettingsScreen
 import com.torneno.pixelplay.presentation.screens.DailyMixScreen
 import com.torneno.pixelplay.presentation.screens.DelimiterConfigScreen
+import com.torneno.pixelplay.presentation.screens.EqualizerScreen
 import com.torneno.pixelplay.presentation.screens.ExperimentalSettingsScreen
 import com.torneno.pixelplay.presentation.screens.HomeScreen
 import com.torneno.pixelplay.presentation.screens.NavBarCornerRadiusScreen
@@ -28,6 +29,7 @@ import com.torneno.pixelplay.presentation.screens.SettingsCategoryScreen
 import com.torneno.pixelplay.presentation.screens.SettingsScreen
 import com.torneno.pixelplay.presentation.screens.SetupScreen
 import com.torneno.pixelplay.presentation.screens.StatsScreen
+import com.torneno.pixelplay.presentation.viewmodel.EqualizerViewModel
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import com.torneno.pixelplay.presentation.viewmodel.SettingsViewModel
 import com.torneno.pixelplay.presentation.viewmodel.SetupViewModel
@@ -63,8 +65,16 @@ class MainActivity : ComponentActivity() {
         })[SettingsViewModel::class.java]
     }
 
+    private val equalizerViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory {
+            initializer { EqualizerViewModel(app.equalizerManager, app.dualPlayerEngine, app.userPreferencesRepository) }
+        })[EqualizerViewModel::class.java]
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The stored equalizer settings apply to the player's session from the start.
+        equalizerViewModel
 
         setContent {
             val preferences = app.userPreferencesRepository
@@ -100,6 +110,7 @@ class MainActivity : ComponentActivity() {
             composable(Screen.ArtistSettings.route) { ArtistSettingsScreen(navController, settingsViewModel, onBack) }
             composable(Screen.DelimiterConfig.route) { DelimiterConfigScreen(settingsViewModel, onBack) }
             composable(Screen.About.route) { AboutScreen(onBack) }
+            composable(Screen.Equalizer.route) { EqualizerScreen(equalizerViewModel, onBack) }
             libraryDestinations(navController, playerViewModel)
         }
         MainNavigationBar(navController)

@@ -17,6 +17,7 @@ import com.torneno.pixelplay.data.backup.module.QuickFillModuleHandler_Factory
 import com.torneno.pixelplay.data.backup.module.SearchHistoryModuleHandler_Factory
 import com.torneno.pixelplay.data.backup.module.TransitionsModuleHandler_Factory
 import com.torneno.pixelplay.data.database.PixelPlayDatabase
+import com.torneno.pixelplay.data.equalizer.EqualizerManager
 import com.torneno.pixelplay.data.preferences.PlaylistPreferencesRepository
 import com.torneno.pixelplay.data.preferences.UserPreferencesRepository
 import com.torneno.pixelplay.data.repository.DailyMixManager
@@ -63,6 +64,9 @@ class PixelPlayApplication : Application() {
 
     // The device's audio output, shared by every player screen.
     val dualPlayerEngine by lazy { DualPlayerEngine() }
+
+    // The equalizer and audio effects on the player's audio session.
+    val equalizerManager by lazy { EqualizerManager(this) }
 
     val gson by lazy { Gson() }
 

@@ -25,7 +25,11 @@ class EqualizerModuleHandler(
             PreferencesKeys.LOUDNESS_ENHANCER_STRENGTH,
             PreferencesKeys.LOUDNESS_DISMISSED,
             PreferencesKeys.VIRTUALIZER_ENABLED,
-            PreferencesKeys.VIRTUALIZER_DISMISSED
+            PreferencesKeys.VIRTUALIZER_DISMISSED,
+            PreferencesKeys.VIRTUALIZER_STRENGTH,
+            PreferencesKeys.BASS_BOOST_ENABLED,
+            PreferencesKeys.BASS_BOOST_STRENGTH,
+            PreferencesKeys.BASS_BOOST_DISMISSED
         ).map { it.name }.toSet()
     }
 }
