@@ -64,7 +64,7 @@ class AppDriver {
         while (System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             // Running animations move on with the clock, a frame at a time, until they end.
-            while (AnimationFrames.running > 0) {
+            while (AnimationFrames.running > 0 && System.nanoTime() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AnimationFrames.FRAME_MS))
             }
             val now = screen.dump()
