@@ -47,7 +47,7 @@ class MainActivity : ComponentActivity() {
                 PlayerViewModel(
                     app.database.musicDao(), app.database.transitionDao(), app.dualPlayerEngine, app.playbackStatsRepository,
                     app.dailyMixManager, app.musicRepository, app.database.searchHistoryDao(), app.librarySync,
-                    app.userPreferencesRepository,
+                    app.userPreferencesRepository, app,
                 )
             }
         })[PlayerViewModel::class.java]

@@ -1,6 +1,8 @@
 package com.torneno.pixelplay
 
 import android.media.audiofx.AudioEffect
+import androidx.mediarouter.media.MediaRouter
+import com.google.android.gms.cast.CastMediaControlIntent
 import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
@@ -36,6 +38,10 @@ object Launcher {
             FakeMediaStoreProvider.addSong(app, "Night Drive", "Ann Lee", "First Light", "/storage/emulated/0/Music/night_drive.mp3")
             FakeMediaStoreProvider.addSong(app, "Blue Hour", "The Tides", "Harbour", "/storage/emulated/0/Music/blue_hour.mp3")
             runBlocking { app.librarySync.sync() }
+            // Two cast devices on the network, for the player's cast sheet.
+            val cast = listOf(CastMediaControlIntent.categoryForCast(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID))
+            MediaRouter.getInstance(app).addRoute("tv", "Living Room TV", cast, 10, 20)
+            MediaRouter.getInstance(app).addRoute("speaker", "Kitchen Speaker", cast, 4, 20)
             // The device offers bass boost and a virtualizer besides the equalizer.
             listOf(AudioEffect.EFFECT_TYPE_BASS_BOOST, AudioEffect.EFFECT_TYPE_VIRTUALIZER).forEach { type ->
                 ShadowAudioEffect.addEffect(AudioEffect.Descriptor("$type", "$type", AudioEffect.EFFECT_INSERT, "effect", "device"))

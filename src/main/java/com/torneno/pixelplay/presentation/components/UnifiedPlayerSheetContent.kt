@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.QueueMusic
+import androidx.compose.material.icons.rounded.Cast
 import androidx.compose.material.icons.rounded.Favorite
 import androidx.compose.material.icons.rounded.FavoriteBorder
 import androidx.compose.material.icons.rounded.KeyboardArrowDown
@@ -52,7 +53,7 @@ val MiniPlayerHeight: Dp = 64.dp
 
 /**
  * The player at the foot of every screen: the mini player, which expands into the full player,
- * the queue and song sheets over it, the undo bar above it, and the player's toasts.
+ * the queue, song and cast sheets over it, the undo bar above it, and the player's toasts.
  */
 fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View) {
     val stableState by playerViewModel.stablePlayerState.collectAsState()
@@ -63,6 +64,7 @@ fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View) {
         .collectAsState(FullPlayerLoadingTweaks())
     val showQueueSheet = remember { mutableStateOf<Any?>(false) }
     val showSongInfoSheet = remember { mutableStateOf<Any?>(false) }
+    val showCastSheet = remember { mutableStateOf<Any?>(false) }
 
     LaunchedEffect(playerViewModel) {
         playerViewModel.toastEvents.collect { Toast.makeText(view.context, it, Toast.LENGTH_SHORT).show() }
@@ -78,7 +80,7 @@ fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View) {
     if (sheetState == PlayerSheetState.COLLAPSED) {
         MiniPlayer(song, stableState, playerViewModel)
     } else {
-        FullPlayerContent(song, uiState.currentPlaybackQueue, stableState, uiState.currentPosition, playerViewModel, loadingTweaks, showQueueSheet)
+        FullPlayerContent(song, uiState.currentPlaybackQueue, stableState, uiState.currentPosition, playerViewModel, loadingTweaks, showQueueSheet, showCastSheet)
     }
     // The queue opens from the full player only.
     val allowQueueSheetInteraction = remember { mutableStateOf(false) }
@@ -90,6 +92,9 @@ fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View) {
             onSongInfoClick = { playerViewModel.selectSongForInfo(it); showSongInfoSheet.value = true },
             onDismiss = onDismiss,
         )
+    }
+    if (showCastSheet.value == true) {
+        CastBottomSheet(playerViewModel, onDismiss = { StateSetterAction(showCastSheet, 0)() })
     }
     val infoSong = songForInfo
     if (showSongInfoSheet.value == true && infoSong != null) {
@@ -121,6 +126,7 @@ fun FullPlayerContent(
     playerViewModel: PlayerViewModel,
     tweaks: FullPlayerLoadingTweaks,
     showQueueSheet: androidx.compose.runtime.MutableState<Any?>,
+    showCastSheet: androidx.compose.runtime.MutableState<Any?>,
 ) = Column {
     IconButton(onClick = { SettingsActionLambda(playerViewModel, 0)() }) { Icon(Icons.Rounded.KeyboardArrowDown, contentDescription = "Collapse player") }
     val expansion = playerViewModel.playerContentExpansionFraction.asState()
@@ -167,6 +173,7 @@ fun FullPlayerContent(
         IconButton(onClick = { StateSetterAction(showQueueSheet, 1)() }) {
             Icon(Icons.AutoMirrored.Rounded.QueueMusic, contentDescription = "Queue")
         }
+        IconButton(onClick = { StateSetterAction(showCastSheet, 1)() }) { Icon(Icons.Rounded.Cast, contentDescription = "Cast") }
     }
 }
 
