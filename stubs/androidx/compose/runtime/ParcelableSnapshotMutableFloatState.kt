@@ -2,6 +2,12 @@
 // Float that composes again when it is set.
 package androidx.compose.runtime
 
-class ParcelableSnapshotMutableFloatState(value: Float) : MutableState<Float> by mutableStateOf(value)
+class ParcelableSnapshotMutableFloatState(value: Float) : MutableState<Float> by mutableStateOf(value), MutableFloatState {
+    override var floatValue: Float
+        get() = value
+        set(floatValue) {
+            value = floatValue
+        }
+}
 
 fun mutableFloatStateOf(value: Float): ParcelableSnapshotMutableFloatState = ParcelableSnapshotMutableFloatState(value)
