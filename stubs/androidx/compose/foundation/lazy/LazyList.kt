@@ -1,12 +1,14 @@
 // Stand-in for Compose foundation's lazy lists (androidx.compose.foundation.lazy): every item is
 // composed at once, each in a group keyed by its item key, and knows its index in the list; the
-// list state reports a list resting at its top.
+// list state keeps the index of the first visible item, which starts at the top and moves only
+// when the list is scrolled to an item; the items above it are out of view and not composed.
 package androidx.compose.foundation.lazy
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.layout
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
@@ -23,24 +25,34 @@ interface LazyListScope {
 }
 
 class LazyListState {
-    val firstVisibleItemIndex: Int get() = 0
+    private val firstIndex = mutableStateOf(0)
+    val firstVisibleItemIndex: Int get() = firstIndex.value
     val firstVisibleItemScrollOffset: Int get() = 0
     val isScrollInProgress: Boolean get() = false
     val canScrollBackward: Boolean get() = false
     val canScrollForward: Boolean get() = false
     val layoutInfo: LazyListLayoutInfo get() = LazyListLayoutInfo()
 
-    /** The list rests at its top, where every item is composed, so there is nowhere to move. */
-    @Suppress("UNUSED_PARAMETER")
-    suspend fun scrollToItem(index: Int) {}
+    suspend fun scrollToItem(index: Int) {
+        firstIndex.value = index
+    }
+
+    /** Nothing is drawn between, so the list lands on the item at once. */
+    suspend fun animateScrollToItem(index: Int) {
+        firstIndex.value = index
+    }
 }
 
 fun rememberLazyListState(): LazyListState = remember { LazyListState() }
 
-private class LazyListContent : LazyListScope {
+private class LazyListContent(private val state: LazyListState) : LazyListScope {
     private var count = 0
 
     override fun item(key: Any?, content: LazyItemScope.() -> Unit) {
+        if (count < state.firstVisibleItemIndex) {
+            count++
+            return
+        }
         val composer = currentComposer
         composer.startGroup(key)
         LazyItemScopeImpl(count++).content()
@@ -58,7 +70,7 @@ fun LazyColumn(
     verticalArrangement: Any = Arrangement.Top,
     content: LazyListScope.() -> Unit,
 ) =
-    layout("LazyColumn", modifier) { LazyListContent().content() }
+    layout("LazyColumn", modifier) { LazyListContent(state).content() }
 
 fun LazyRow(modifier: Modifier = Modifier, state: LazyListState = rememberLazyListState(), content: LazyListScope.() -> Unit) =
-    layout("LazyRow", modifier) { LazyListContent().content() }
+    layout("LazyRow", modifier) { LazyListContent(state).content() }

@@ -3,6 +3,7 @@ package com.torneno.pixelplay.presentation.viewmodel
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.net.wifi.WifiManager
+import androidx.compose.animation.core.Animatable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.mediarouter.media.MediaControlIntent
@@ -112,7 +113,7 @@ class PlayerViewModel(
     val sheetState: StateFlow<PlayerSheetState> = _sheetState.asStateFlow()
 
     /** 0 while the player sheet is collapsed to the mini player, 1 when it fills the screen. */
-    val playerContentExpansionFraction = MutableStateFlow(0f)
+    val playerContentExpansionFraction = Animatable(0f)
 
     private val _selectedSongForInfo = MutableStateFlow<Song?>(null)
     val selectedSongForInfo: StateFlow<Song?> = _selectedSongForInfo.asStateFlow()
@@ -372,7 +373,7 @@ class PlayerViewModel(
 
     fun expandPlayerSheet() {
         _sheetState.value = PlayerSheetState.EXPANDED
-        playerContentExpansionFraction.value = 1f
+        viewModelScope.launch { playerContentExpansionFraction.animateTo(1f) }
     }
 
     private val _artistNavigationRequests = MutableSharedFlow<Long>(extraBufferCapacity = 1)
@@ -388,7 +389,7 @@ class PlayerViewModel(
 
     fun collapsePlayerSheet() {
         _sheetState.value = PlayerSheetState.COLLAPSED
-        playerContentExpansionFraction.value = 0f
+        viewModelScope.launch { playerContentExpansionFraction.animateTo(0f) }
     }
 
     /**
