@@ -11,6 +11,7 @@ import com.torneno.pixelplay.data.backup.module.EqualizerModuleHandler_Factory
 import com.torneno.pixelplay.data.backup.module.FavoritesModuleHandler_Factory
 import com.torneno.pixelplay.data.backup.module.GlobalSettingsModuleHandler_Factory
 import com.torneno.pixelplay.data.backup.module.LyricsModuleHandler_Factory
+import com.torneno.pixelplay.data.repository.LyricsRepository
 import com.torneno.pixelplay.data.backup.module.PlaybackHistoryModuleHandler_Factory
 import com.torneno.pixelplay.data.backup.module.PlaylistsModuleHandler_Factory
 import com.torneno.pixelplay.data.backup.module.QuickFillModuleHandler_Factory
@@ -56,6 +57,10 @@ class PixelPlayApplication : Application() {
 
     val musicRepository: MusicRepository by lazy {
         MusicRepositoryImpl(database.musicDao(), userPreferencesRepository)
+    }
+
+    val lyricsRepository by lazy {
+        LyricsRepository(userPreferencesRepository, database.lyricsDao(), getString(R.string.lrclib_uri))
     }
 
     val librarySync by lazy {

@@ -2,6 +2,7 @@ package com.torneno.pixelplay
 
 import android.media.audiofx.AudioEffect
 import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
+import com.torneno.pixelplay.stubs.LyricsServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -35,7 +36,16 @@ object Launcher {
             FakeMediaStoreProvider.addSong(app, "Morning Run", "Ann Lee", "First Light", "/storage/emulated/0/Music/morning_run.mp3")
             FakeMediaStoreProvider.addSong(app, "Night Drive", "Ann Lee", "First Light", "/storage/emulated/0/Music/night_drive.mp3")
             FakeMediaStoreProvider.addSong(app, "Blue Hour", "The Tides", "Harbour", "/storage/emulated/0/Music/blue_hour.mp3")
-            runBlocking { app.librarySync.sync() }
+            // The lyrics service answers on this machine, from a lyrics file for the first song.
+            val lrc = java.io.File.createTempFile("morning_run", ".lrc").apply {
+                deleteOnExit()
+                writeText("[ti:Morning Run]\n[ar:Ann Lee]\n[al:First Light]\n[00:00.50]Shoes on, out the door\n[00:04.00]The street is ours before the day\n")
+            }
+            val lyricsServer = LyricsServer(listOf(lrc)).start()
+            runBlocking {
+                app.librarySync.sync()
+                app.userPreferencesRepository.setLyricsServiceUrl(lyricsServer.baseUrl)
+            }
             // The device offers bass boost and a virtualizer besides the equalizer.
             listOf(AudioEffect.EFFECT_TYPE_BASS_BOOST, AudioEffect.EFFECT_TYPE_VIRTUALIZER).forEach { type ->
                 ShadowAudioEffect.addEffect(AudioEffect.Descriptor("$type", "$type", AudioEffect.EFFECT_INSERT, "effect", "device"))
@@ -58,6 +68,7 @@ object Launcher {
                 }
                 println(driver.screen.dump())
             }
+            lyricsServer.stop()
         }
     }
 }

@@ -61,6 +61,7 @@ class UserPreferencesRepository @Inject constructor(
         val KEEP_PLAYING_IN_BACKGROUND = booleanPreferencesKey("keep_playing_in_background")
         val DISABLE_CAST_AUTOPLAY = booleanPreferencesKey("disable_cast_autoplay")
         val LYRICS_SYNC_OFFSETS = stringPreferencesKey("lyrics_sync_offsets")
+        val LYRICS_SERVICE_URL = stringPreferencesKey("lyrics_service_url")
 
         // Equalizer and audio effects
         val EQUALIZER_ENABLED = booleanPreferencesKey("equalizer_enabled")
@@ -258,6 +259,13 @@ class UserPreferencesRepository @Inject constructor(
 
     suspend fun setLyricsSyncOffset(songId: String, offsetMs: Int) {
         dataStore.edit { setLyricsSyncOffset(it, offsetMs, songId) }
+    }
+
+    /** The lyrics service's base URL; empty means the public service that R.string.lrclib_uri names. */
+    val lyricsServiceUrlFlow = read(PreferencesKeys.LYRICS_SERVICE_URL, "")
+
+    suspend fun setLyricsServiceUrl(url: String) {
+        dataStore.edit { it[PreferencesKeys.LYRICS_SERVICE_URL] = url }
     }
 
     // Equalizer and audio effects

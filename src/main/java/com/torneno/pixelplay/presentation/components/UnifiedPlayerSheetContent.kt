@@ -13,6 +13,7 @@ import androidx.compose.material.icons.automirrored.rounded.QueueMusic
 import androidx.compose.material.icons.rounded.Favorite
 import androidx.compose.material.icons.rounded.FavoriteBorder
 import androidx.compose.material.icons.rounded.KeyboardArrowDown
+import androidx.compose.material.icons.rounded.Lyrics
 import androidx.compose.material.icons.rounded.Pause
 import androidx.compose.material.icons.rounded.PlayArrow
 import androidx.compose.material.icons.rounded.Shuffle
@@ -55,6 +56,7 @@ fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View) {
     val songForInfo by playerViewModel.selectedSongForInfo.collectAsState()
     val showQueueSheet = remember { mutableStateOf<Any?>(false) }
     val showSongInfoSheet = remember { mutableStateOf<Any?>(false) }
+    val showLyricsSheet = remember { mutableStateOf<Any?>(false) }
 
     LaunchedEffect(playerViewModel) {
         playerViewModel.toastEvents.collect { Toast.makeText(view.context, it, Toast.LENGTH_SHORT).show() }
@@ -70,7 +72,10 @@ fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View) {
     if (sheetState == PlayerSheetState.COLLAPSED) {
         MiniPlayer(song, stableState, playerViewModel)
     } else {
-        FullPlayerContent(song, uiState.currentPlaybackQueue, stableState, uiState.currentPosition, playerViewModel, showQueueSheet)
+        FullPlayerContent(song, uiState.currentPlaybackQueue, stableState, uiState.currentPosition, playerViewModel, showQueueSheet, showLyricsSheet)
+    }
+    if (showLyricsSheet.value == true) {
+        LyricsSheet(song, uiState.currentPosition) { StateSetterAction(showLyricsSheet, 0)() }
     }
     if (showQueueSheet.value == true) {
         QueueBottomSheet(
@@ -108,6 +113,7 @@ fun FullPlayerContent(
     positionMs: Long,
     playerViewModel: PlayerViewModel,
     showQueueSheet: androidx.compose.runtime.MutableState<Any?>,
+    showLyricsSheet: androidx.compose.runtime.MutableState<Any?>,
 ) = Column {
     IconButton(onClick = { playerViewModel.collapsePlayerSheet() }) { Icon(Icons.Rounded.KeyboardArrowDown, contentDescription = "Collapse player") }
     val songIndex = queue.indexOfFirst { it.id == song.id }
@@ -144,6 +150,9 @@ fun FullPlayerContent(
         }
         IconButton(onClick = { StateSetterAction(showQueueSheet, 1)() }) {
             Icon(Icons.AutoMirrored.Rounded.QueueMusic, contentDescription = "Queue")
+        }
+        IconButton(onClick = { StateSetterAction(showLyricsSheet, 1)() }) {
+            Icon(Icons.Rounded.Lyrics, contentDescription = "Lyrics")
         }
     }
 }
