@@ -31,6 +31,7 @@ import com.torneno.pixelplay.presentation.screens.SetupScreen
 import com.torneno.pixelplay.presentation.screens.StatsScreen
 import com.torneno.pixelplay.presentation.viewmodel.EqualizerViewModel
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
+import com.torneno.pixelplay.presentation.viewmodel.PlaylistViewModel
 import com.torneno.pixelplay.presentation.viewmodel.SettingsViewModel
 import com.torneno.pixelplay.presentation.viewmodel.SetupViewModel
 import unnamed.DelimiterConfigScreenLambda4
@@ -47,10 +48,16 @@ class MainActivity : ComponentActivity() {
                 PlayerViewModel(
                     app.database.musicDao(), app.database.transitionDao(), app.dualPlayerEngine, app.playbackStatsRepository,
                     app.dailyMixManager, app.musicRepository, app.database.searchHistoryDao(), app.librarySync,
-                    app.userPreferencesRepository,
+                    app.userPreferencesRepository, app,
                 )
             }
         })[PlayerViewModel::class.java]
+    }
+
+    val playlistViewModel: PlaylistViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory {
+            initializer { PlaylistViewModel(app.playlistPreferencesRepository, app.userPreferencesRepository) }
+        })[PlaylistViewModel::class.java]
     }
 
     private val setupViewModel by lazy {
@@ -111,9 +118,9 @@ class MainActivity : ComponentActivity() {
             composable(Screen.DelimiterConfig.route) { DelimiterConfigScreen(settingsViewModel, onBack) }
             composable(Screen.About.route) { AboutScreen(onBack) }
             composable(Screen.Equalizer.route) { EqualizerScreen(equalizerViewModel, onBack) }
-            libraryDestinations(navController, playerViewModel)
+            libraryDestinations(navController, playerViewModel, playlistViewModel)
         }
         MainNavigationBar(navController)
-        UnifiedPlayerSheet(playerViewModel, window.decorView)
+        UnifiedPlayerSheet(playerViewModel, window.decorView, playlistViewModel)
     }
 }

@@ -1,6 +1,8 @@
 package com.torneno.pixelplay
 
 import android.media.audiofx.AudioEffect
+import androidx.mediarouter.media.MediaRouter
+import com.google.android.gms.cast.CastMediaControlIntent
 import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
 import com.torneno.pixelplay.stubs.LyricsServer
 import kotlinx.coroutines.runBlocking
@@ -46,6 +48,10 @@ object Launcher {
                 app.librarySync.sync()
                 app.userPreferencesRepository.setLyricsServiceUrl(lyricsServer.baseUrl)
             }
+            // Two cast devices on the network, for the player's cast sheet.
+            val cast = listOf(CastMediaControlIntent.categoryForCast(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID))
+            MediaRouter.getInstance(app).addRoute("tv", "Living Room TV", cast, 10, 20)
+            MediaRouter.getInstance(app).addRoute("speaker", "Kitchen Speaker", cast, 4, 20)
             // The device offers bass boost and a virtualizer besides the equalizer.
             listOf(AudioEffect.EFFECT_TYPE_BASS_BOOST, AudioEffect.EFFECT_TYPE_VIRTUALIZER).forEach { type ->
                 ShadowAudioEffect.addEffect(AudioEffect.Descriptor("$type", "$type", AudioEffect.EFFECT_INSERT, "effect", "device"))

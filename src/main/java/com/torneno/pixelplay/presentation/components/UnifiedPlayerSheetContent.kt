@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.QueueMusic
+import androidx.compose.material.icons.rounded.Cast
 import androidx.compose.material.icons.rounded.Favorite
 import androidx.compose.material.icons.rounded.FavoriteBorder
 import androidx.compose.material.icons.rounded.KeyboardArrowDown
@@ -41,21 +42,24 @@ import com.torneno.pixelplay.presentation.screens.StateSetterAction
 import kotlinx.collections.immutable.ImmutableList
 import com.torneno.pixelplay.presentation.viewmodel.PlayerSheetState
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
+import com.torneno.pixelplay.presentation.viewmodel.PlaylistViewModel
 import com.torneno.pixelplay.presentation.viewmodel.StablePlayerState
 
 val MiniPlayerHeight: Dp = 64.dp
 
 /**
  * The player at the foot of every screen: the mini player, which expands into the full player,
- * the queue and song sheets over it, the undo bar above it, and the player's toasts.
+ * the queue, song, cast and add-to-playlist sheets over it, the undo bar above it, and the player's toasts.
  */
-fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View) {
+fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View, playlistViewModel: PlaylistViewModel) {
     val stableState by playerViewModel.stablePlayerState.collectAsState()
     val uiState by playerViewModel.playerUiState.collectAsState()
     val sheetState by playerViewModel.sheetState.collectAsState()
     val songForInfo by playerViewModel.selectedSongForInfo.collectAsState()
     val showQueueSheet = remember { mutableStateOf<Any?>(false) }
     val showSongInfoSheet = remember { mutableStateOf<Any?>(false) }
+    val showCastSheet = remember { mutableStateOf<Any?>(false) }
+    val playlistSheetSong = remember { mutableStateOf<Song?>(null) }
     val showLyricsSheet = remember { mutableStateOf<Any?>(false) }
 
     LaunchedEffect(playerViewModel) {
@@ -72,7 +76,7 @@ fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View) {
     if (sheetState == PlayerSheetState.COLLAPSED) {
         MiniPlayer(song, stableState, playerViewModel)
     } else {
-        FullPlayerContent(song, uiState.currentPlaybackQueue, stableState, uiState.currentPosition, playerViewModel, showQueueSheet, showLyricsSheet)
+        FullPlayerContent(song, uiState.currentPlaybackQueue, stableState, uiState.currentPosition, playerViewModel, showQueueSheet, showCastSheet, showLyricsSheet)
     }
     if (showLyricsSheet.value == true) {
         LyricsSheet(song, uiState.currentPosition) { StateSetterAction(showLyricsSheet, 0)() }
@@ -84,9 +88,16 @@ fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View) {
             onDismiss = { StateSetterAction(showQueueSheet, 0)() },
         )
     }
+    if (showCastSheet.value == true) {
+        CastBottomSheet(playerViewModel, onDismiss = { StateSetterAction(showCastSheet, 0)() })
+    }
     val infoSong = songForInfo
     if (showSongInfoSheet.value == true && infoSong != null) {
-        SongInfoBottomSheet(infoSong, uiState.currentPlaybackQueue.any { it.id == infoSong.id }, playerViewModel, showSongInfoSheet)
+        SongInfoBottomSheet(infoSong, uiState.currentPlaybackQueue.any { it.id == infoSong.id }, playerViewModel, showSongInfoSheet, playlistSheetSong = playlistSheetSong)
+    }
+    playlistSheetSong.value?.let { playlistSong ->
+        val playlists by playlistViewModel.playlists.collectAsState()
+        PlaylistBottomSheet(playlistSong, playlists, playlistViewModel) { playlistSheetSong.value = null }
     }
 }
 
@@ -113,6 +124,7 @@ fun FullPlayerContent(
     positionMs: Long,
     playerViewModel: PlayerViewModel,
     showQueueSheet: androidx.compose.runtime.MutableState<Any?>,
+    showCastSheet: androidx.compose.runtime.MutableState<Any?>,
     showLyricsSheet: androidx.compose.runtime.MutableState<Any?>,
 ) = Column {
     IconButton(onClick = { playerViewModel.collapsePlayerSheet() }) { Icon(Icons.Rounded.KeyboardArrowDown, contentDescription = "Collapse player") }
@@ -151,6 +163,7 @@ fun FullPlayerContent(
         IconButton(onClick = { StateSetterAction(showQueueSheet, 1)() }) {
             Icon(Icons.AutoMirrored.Rounded.QueueMusic, contentDescription = "Queue")
         }
+        IconButton(onClick = { StateSetterAction(showCastSheet, 1)() }) { Icon(Icons.Rounded.Cast, contentDescription = "Cast") }
         IconButton(onClick = { StateSetterAction(showLyricsSheet, 1)() }) {
             Icon(Icons.Rounded.Lyrics, contentDescription = "Lyrics")
         }
