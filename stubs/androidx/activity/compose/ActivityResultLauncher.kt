@@ -26,8 +26,10 @@ fun <I, O> rememberLauncherForActivityResult(
     onResult: (O) -> Unit,
 ): ManagedActivityResultLauncher<I, O> {
     val registry = (LocalContext.current as ComponentActivity).activityResultRegistry
+    // The result goes to the latest onResult, as with the real launcher's updated state.
+    val currentOnResult = remember { arrayOfNulls<(O) -> Unit>(1) }.also { it[0] = onResult }
     val launcher = remember(registry) {
-        ManagedActivityResultLauncher(registry.register(UUID.randomUUID().toString(), contract) { onResult(it) }, contract)
+        ManagedActivityResultLauncher(registry.register(UUID.randomUUID().toString(), contract) { currentOnResult[0]!!(it) }, contract)
     }
     DisposableEffect(launcher) { onDispose { launcher.unregister() } }
     return launcher

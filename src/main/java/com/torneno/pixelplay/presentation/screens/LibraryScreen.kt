@@ -50,7 +50,8 @@ import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.data.model.SortOption
 import com.torneno.pixelplay.presentation.components.PlaylistBottomSheet
 import com.torneno.pixelplay.presentation.components.SongInfoBottomSheet
-import com.torneno.pixelplay.presentation.components.subcomps.LibraryActionRowLambda2
+import com.torneno.pixelplay.presentation.components.subcomps.LibraryActionRow
+import com.torneno.pixelplay.presentation.components.subcomps.rememberM3uImporter
 import com.torneno.pixelplay.presentation.viewmodel.ColorSchemePair
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import com.torneno.pixelplay.presentation.viewmodel.PlaylistViewModel
@@ -90,6 +91,7 @@ fun LibraryScreen(navController: NavHostController, playerViewModel: PlayerViewM
     val showSelectionDialog = remember { mutableStateOf(false) }
     val playlistSheetSong = remember { mutableStateOf<Song?>(null) }
     val allSongs by playerViewModel.allSongs.collectAsState()
+    val importM3u = rememberM3uImporter(allSongs) { name, songIds -> playlistViewModel.createPlaylist(name, songIds) }
     if (showCreatePlaylistDialog.value) {
         CreatePlaylistScreen(allSongs, SetupScreenLambda19(showCreatePlaylistDialog, 0), { name, imageUri, color, icon, songIds, scale, panX, panY, shape, d1, d2, d3, d4 ->
             LibraryScreenLambda40(playlistViewModel)(name, imageUri, color, icon, songIds, scale, panX, panY, shape, d1, d2, d3, d4)
@@ -124,9 +126,10 @@ fun LibraryScreen(navController: NavHostController, playerViewModel: PlayerViewM
                 }
             }
         }
-        if (currentTab == LibraryTabId.SONGS || currentTab == LibraryTabId.FOLDERS) {
-            IconButton(onClick = { SettingsActionLambda(playerViewModel, 5)() }) { LibraryActionRowLambda2.instance0.content() }
-        }
+        LibraryActionRow(
+            onSortClick = { SettingsActionLambda(playerViewModel, 5)(); Unit }.takeIf { currentTab == LibraryTabId.SONGS || currentTab == LibraryTabId.FOLDERS },
+            onImportM3uClick = importM3u.takeIf { currentTab == LibraryTabId.PLAYLISTS },
+        )
         HorizontalPager(state = pagerState) { page ->
             when (tabs[page]) {
                 LibraryTabId.SONGS -> LibrarySongsTab(playerViewModel, onMoreOptionsClick)
