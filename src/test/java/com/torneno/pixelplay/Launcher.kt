@@ -5,6 +5,7 @@ import androidx.mediarouter.media.MediaRouter
 import com.google.android.gms.cast.CastMediaControlIntent
 import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
 import com.torneno.pixelplay.stubs.LyricsServer
+import com.torneno.pixelplay.stubs.GeminiStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -47,6 +48,11 @@ object Launcher {
             runBlocking {
                 app.librarySync.sync()
                 app.userPreferencesRepository.setLyricsServiceUrl(lyricsServer.baseUrl)
+            }
+            // The AI features ask the Gemini stand-in on loopback.
+            runBlocking {
+                app.userPreferencesRepository.setGeminiBaseUrl(GeminiStandIn.start())
+                app.userPreferencesRepository.setGeminiApiKey("launcher-key")
             }
             // Two cast devices on the network, for the player's cast sheet.
             val cast = listOf(CastMediaControlIntent.categoryForCast(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID))

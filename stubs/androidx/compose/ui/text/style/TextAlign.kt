@@ -1,4 +1,8 @@
-// Stand-in for Compose UI's TextAlign (androidx.compose.ui.text.style).
+// Stand-in for Compose's TextAlign (androidx.compose.ui.text.style); the stand-in draws nothing.
 package androidx.compose.ui.text.style
 
-enum class TextAlign { Start, Center, End }
+class TextAlign private constructor(val value: Int) {
+    companion object {
+        val Center = TextAlign(3)
+    }
+}

@@ -31,6 +31,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -46,8 +47,10 @@ import com.torneno.pixelplay.data.model.Album
 import com.torneno.pixelplay.data.model.Artist
 import com.torneno.pixelplay.data.model.LibraryTabId
 import com.torneno.pixelplay.data.model.MusicFolder
+import com.torneno.pixelplay.data.model.Playlist
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.data.model.SortOption
+import com.torneno.pixelplay.presentation.components.AiPlaylistSheet
 import com.torneno.pixelplay.presentation.components.PlaylistBottomSheet
 import com.torneno.pixelplay.presentation.components.SongInfoBottomSheet
 import com.torneno.pixelplay.presentation.components.subcomps.LibraryActionRow
@@ -165,6 +168,10 @@ fun LibraryScreen(navController: NavHostController, playerViewModel: PlayerViewM
     val infoSong = songForInfo
     if (showSongSheet.value == true && infoSong != null) {
         SongInfoBottomSheet(infoSong, playerUiState.currentPlaybackQueue.any { it.id == infoSong.id }, playerViewModel, showSongSheet, navController, playlistSheetSong)
+    }
+    val showAiPlaylistSheet by playerViewModel._showAiPlaylistSheet.collectAsState()
+    if (showAiPlaylistSheet) {
+        AiPlaylistSheet(LibraryScreenLambda42(playerViewModel, 0)::invoke) { playerViewModel._showAiPlaylistSheet.value = false }
     }
     playlistSheetSong.value?.let { song ->
         val playlists by playlistViewModel.playlists.collectAsState()
@@ -294,7 +301,15 @@ private fun LibraryPlaylistsTab(
     Row {
         Button(onClick = onRequestCreatePlaylist) { Text("New playlist") }
         Button(onClick = onRequestCreateFromSelection) { Text("New playlist from songs") }
+        Button(onClick = { SettingsActionLambda(playerViewModel, 1)() }) { Text("AI playlist") }
     }
+    Box { LibrarySongsTabLambda(0f, navController, playerViewModel, playlists, 1)(this, currentComposer, 0) }
+}
+
+/** The user's playlists; each opens its page. */
+@Composable
+@Suppress("UNUSED_PARAMETER")
+fun PlaylistItems(bottomBarHeight: Dp, navController: NavHostController, playerViewModel: PlayerViewModel, playlists: List<Playlist>) {
     LazyColumn {
         items(playlists, key = { it.id }) { playlist ->
             Row(Modifier.clickable { navController.navigate("playlist_detail/" + playlist.id) }) { Text(playlist.name) }
