@@ -4,6 +4,7 @@ import android.media.audiofx.AudioEffect
 import androidx.mediarouter.media.MediaRouter
 import com.google.android.gms.cast.CastMediaControlIntent
 import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
+import com.torneno.pixelplay.stubs.LyricsServer
 import com.torneno.pixelplay.stubs.GeminiStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
@@ -38,7 +39,16 @@ object Launcher {
             FakeMediaStoreProvider.addSong(app, "Morning Run", "Ann Lee", "First Light", "/storage/emulated/0/Music/morning_run.mp3")
             FakeMediaStoreProvider.addSong(app, "Night Drive", "Ann Lee", "First Light", "/storage/emulated/0/Music/night_drive.mp3")
             FakeMediaStoreProvider.addSong(app, "Blue Hour", "The Tides", "Harbour", "/storage/emulated/0/Music/blue_hour.mp3")
-            runBlocking { app.librarySync.sync() }
+            // The lyrics service answers on this machine, from a lyrics file for the first song.
+            val lrc = java.io.File.createTempFile("morning_run", ".lrc").apply {
+                deleteOnExit()
+                writeText("[ti:Morning Run]\n[ar:Ann Lee]\n[al:First Light]\n[00:00.50]Shoes on, out the door\n[00:04.00]The street is ours before the day\n")
+            }
+            val lyricsServer = LyricsServer(listOf(lrc)).start()
+            runBlocking {
+                app.librarySync.sync()
+                app.userPreferencesRepository.setLyricsServiceUrl(lyricsServer.baseUrl)
+            }
             // The AI features ask the Gemini stand-in on loopback.
             runBlocking {
                 app.userPreferencesRepository.setGeminiBaseUrl(GeminiStandIn.start())
@@ -70,6 +80,7 @@ object Launcher {
                 }
                 println(driver.screen.dump())
             }
+            lyricsServer.stop()
         }
     }
 }

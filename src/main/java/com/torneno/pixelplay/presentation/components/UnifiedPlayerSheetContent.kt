@@ -14,6 +14,7 @@ import androidx.compose.material.icons.rounded.Cast
 import androidx.compose.material.icons.rounded.Favorite
 import androidx.compose.material.icons.rounded.FavoriteBorder
 import androidx.compose.material.icons.rounded.KeyboardArrowDown
+import androidx.compose.material.icons.rounded.Lyrics
 import androidx.compose.material.icons.rounded.Pause
 import androidx.compose.material.icons.rounded.PlayArrow
 import androidx.compose.material.icons.rounded.Shuffle
@@ -67,6 +68,7 @@ fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View, playlistVie
     val showSongInfoSheet = remember { mutableStateOf<Any?>(false) }
     val showCastSheet = remember { mutableStateOf<Any?>(false) }
     val playlistSheetSong = remember { mutableStateOf<Song?>(null) }
+    val showLyricsSheet = remember { mutableStateOf<Any?>(false) }
 
     LaunchedEffect(playerViewModel) {
         playerViewModel.toastEvents.collect { Toast.makeText(view.context, it, Toast.LENGTH_SHORT).show() }
@@ -82,7 +84,10 @@ fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View, playlistVie
     if (sheetState == PlayerSheetState.COLLAPSED) {
         MiniPlayer(song, stableState, playerViewModel)
     } else {
-        FullPlayerContent(song, uiState.currentPlaybackQueue, stableState, uiState.currentPosition, playerViewModel, loadingTweaks, showQueueSheet, showCastSheet)
+        FullPlayerContent(song, uiState.currentPlaybackQueue, stableState, uiState.currentPosition, playerViewModel, loadingTweaks, showQueueSheet, showCastSheet, showLyricsSheet)
+    }
+    if (showLyricsSheet.value == true) {
+        LyricsSheet(song, uiState.currentPosition) { StateSetterAction(showLyricsSheet, 0)() }
     }
     // The queue opens from the full player only.
     val allowQueueSheetInteraction = remember { mutableStateOf(false) }
@@ -133,6 +138,7 @@ fun FullPlayerContent(
     tweaks: FullPlayerLoadingTweaks,
     showQueueSheet: androidx.compose.runtime.MutableState<Any?>,
     showCastSheet: androidx.compose.runtime.MutableState<Any?>,
+    showLyricsSheet: androidx.compose.runtime.MutableState<Any?>,
 ) = Column {
     IconButton(onClick = { SettingsActionLambda(playerViewModel, 0)() }) { Icon(Icons.Rounded.KeyboardArrowDown, contentDescription = "Collapse player") }
     val expansion = playerViewModel.playerContentExpansionFraction.asState()
@@ -180,6 +186,9 @@ fun FullPlayerContent(
             Icon(Icons.AutoMirrored.Rounded.QueueMusic, contentDescription = "Queue")
         }
         IconButton(onClick = { StateSetterAction(showCastSheet, 1)() }) { Icon(Icons.Rounded.Cast, contentDescription = "Cast") }
+        IconButton(onClick = { StateSetterAction(showLyricsSheet, 1)() }) {
+            Icon(Icons.Rounded.Lyrics, contentDescription = "Lyrics")
+        }
     }
 }
 
