@@ -5,9 +5,27 @@ import androidx.activity.compose.composition
 import androidx.compose.animation.core.AnimationFrames
 import androidx.compose.foundation.gestures.DraggableElement
 import androidx.compose.ui.node.LayoutNode
+import com.torneno.pixelplay.data.model.Song
+import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
 import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+
+/**
+ * Seeds the media store with Alpha, Beta and Gamma by Ann, syncs the library and marks the setup
+ * done; returns the three songs by title.
+ */
+fun seedThreeSongs(app: PixelPlayApplication, durationMs: Long = 180_000): List<Song> = runBlocking {
+    FakeMediaStoreProvider.install(app)
+    val ids = listOf("Alpha", "Beta", "Gamma").map {
+        FakeMediaStoreProvider.addSong(app, it, "Ann", "First Light", "/storage/music/$it.mp3", durationMs = durationMs)
+    }
+    app.librarySync.sync()
+    app.userPreferencesRepository.setInitialSetupDone(true)
+    app.musicRepository.getSongsByIds(ids.map(Long::toString)).first().sortedBy { it.title }
+}
 
 /** Starts MainActivity under Robolectric and reads and clicks its screen as a user would. */
 class AppDriver {

@@ -5,7 +5,6 @@ import androidx.compose.ui.node.LayoutNode
 import com.google.gson.Gson
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.data.stats.PlaybackStatsRepository
-import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -39,15 +38,7 @@ class HomeStatsTest {
 
     @Before
     fun seed() {
-        runBlocking {
-            FakeMediaStoreProvider.install(app)
-            val ids = listOf("Alpha", "Beta", "Gamma").map {
-                FakeMediaStoreProvider.addSong(app, it, "Ann", "First Light", "/storage/music/$it.mp3")
-            }
-            app.librarySync.sync()
-            app.userPreferencesRepository.setInitialSetupDone(true)
-            songs = app.musicRepository.getSongsByIds(ids.map(Long::toString)).first().sortedBy { it.title }
-        }
+        songs = seedThreeSongs(app)
         driver = AppDriver()
     }
 

@@ -2,10 +2,9 @@ package com.torneno.pixelplay.player
 
 import android.os.Looper
 import com.torneno.pixelplay.AppDriver
+import com.torneno.pixelplay.seedThreeSongs
 import com.torneno.pixelplay.PixelPlayApplication
 import com.torneno.pixelplay.data.model.Song
-import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,15 +25,7 @@ class PlayerSheetMotionTest {
 
     @Before
     fun seed() {
-        runBlocking {
-            FakeMediaStoreProvider.install(app)
-            val ids = listOf("Alpha", "Beta", "Gamma").map {
-                FakeMediaStoreProvider.addSong(app, it, "Ann", "First Light", "/storage/music/$it.mp3")
-            }
-            app.librarySync.sync()
-            app.userPreferencesRepository.setInitialSetupDone(true)
-            songs = app.musicRepository.getSongsByIds(ids.map(Long::toString)).first().sortedBy { it.title }
-        }
+        songs = seedThreeSongs(app)
         driver = AppDriver()
     }
 

@@ -3,12 +3,10 @@ package com.torneno.pixelplay.player
 import androidx.compose.material3.SliderElement
 import androidx.compose.ui.node.LayoutNode
 import com.torneno.pixelplay.AppDriver
+import com.torneno.pixelplay.seedThreeSongs
 import com.torneno.pixelplay.PixelPlayApplication
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.presentation.viewmodel.REPEAT_MODE_ONE
-import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,15 +37,7 @@ class PlayerSheetTest {
 
     @Before
     fun seed() {
-        runBlocking {
-            FakeMediaStoreProvider.install(app)
-            val ids = listOf("Alpha", "Beta", "Gamma").map {
-                FakeMediaStoreProvider.addSong(app, it, "Ann", "First Light", "/storage/music/$it.mp3")
-            }
-            app.librarySync.sync()
-            app.userPreferencesRepository.setInitialSetupDone(true)
-            songs = app.musicRepository.getSongsByIds(ids.map(Long::toString)).first().sortedBy { it.title }
-        }
+        songs = seedThreeSongs(app)
         driver = AppDriver()
         model.showAndPlaySong(songs[0], songs)
         driver.settle()

@@ -2,6 +2,7 @@ package com.torneno.pixelplay.player
 
 import android.os.Looper
 import com.torneno.pixelplay.AppDriver
+import com.torneno.pixelplay.seedThreeSongs
 import com.torneno.pixelplay.PixelPlayApplication
 import com.torneno.pixelplay.data.database.TransitionRuleEntity
 import com.torneno.pixelplay.data.model.Curve
@@ -11,7 +12,6 @@ import com.torneno.pixelplay.data.model.TransitionSettings
 import com.torneno.pixelplay.presentation.viewmodel.REPEAT_MODE_ALL
 import com.torneno.pixelplay.presentation.viewmodel.REPEAT_MODE_OFF
 import com.torneno.pixelplay.presentation.viewmodel.REPEAT_MODE_ONE
-import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -36,15 +36,7 @@ class PlayerViewModelTest {
 
     @Before
     fun seed() {
-        runBlocking {
-            FakeMediaStoreProvider.install(app)
-            val ids = listOf("Alpha", "Beta", "Gamma").map {
-                FakeMediaStoreProvider.addSong(app, it, "Ann", "First Light", "/storage/music/$it.mp3", durationMs = 10_000)
-            }
-            app.librarySync.sync()
-            app.userPreferencesRepository.setInitialSetupDone(true)
-            songs = app.musicRepository.getSongsByIds(ids.map(Long::toString)).first().sortedBy { it.title }
-        }
+        songs = seedThreeSongs(app, durationMs = 10_000)
         driver = AppDriver()
     }
 
