@@ -4,6 +4,9 @@ import android.os.Looper
 import androidx.activity.compose.composition
 import androidx.compose.animation.core.AnimationFrames
 import androidx.compose.foundation.gestures.DraggableElement
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputElement
+import androidx.compose.ui.input.pointer.touch
 import androidx.compose.ui.node.LayoutNode
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
@@ -68,6 +71,23 @@ class AppDriver {
             return node.children.firstNotNullOfOrNull { find(it, here) }
         }
         checkNotNull(find(screen, null)) { "Nothing to drag holding \"$label\" on:\n${screen.dump()}" }.drag(*deltas, velocity = velocity)
+        settle()
+    }
+
+    /**
+     * Puts a finger on the first node with pointer input in the smallest part of the screen that
+     * holds [label], moves it through [points] (pixels in that node) and lifts it.
+     */
+    fun touch(label: String, vararg points: Offset) {
+        fun LayoutNode.handlesTouch(): LayoutNode? =
+            takeIf { modifier.foldIn(false) { found, e -> found || e is PointerInputElement } }
+                ?: children.firstNotNullOfOrNull { it.handlesTouch() }
+        fun LayoutNode.pathTo(): List<LayoutNode>? =
+            if (this.label == label) listOf(this) else children.firstNotNullOfOrNull { it.pathTo() }?.let { listOf(this) + it }
+        val node = checkNotNull(screen.pathTo()?.asReversed()?.firstNotNullOfOrNull { it.handlesTouch() }) {
+            "Nothing to touch near \"$label\" on:\n${screen.dump()}"
+        }
+        touch(node.modifier, *points)
         settle()
     }
 

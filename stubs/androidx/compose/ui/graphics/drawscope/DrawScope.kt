@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's draw scope (androidx.compose.ui.graphics.drawscope): a canvas of a given
-// size in pixels (one pixel a dp) on which lines, paths and circles are drawn; nothing is painted.
+// size in pixels (one pixel a dp) on which lines, paths, circles and arcs are drawn; nothing is painted.
 package androidx.compose.ui.graphics.drawscope
 
 import androidx.compose.ui.geometry.Offset
@@ -31,4 +31,6 @@ class DrawScope(val size: Size) {
     fun drawPath(path: Path, color: Color, style: DrawStyle = Fill) = Unit
 
     fun drawCircle(color: Color, radius: Float, center: Offset) = Unit
+
+    fun drawArc(color: Color, startAngle: Float, sweepAngle: Float, useCenter: Boolean, topLeft: Offset, size: Size, style: DrawStyle = Fill) = Unit
 }

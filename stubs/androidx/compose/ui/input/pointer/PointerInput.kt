@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's pointer input (androidx.compose.ui.input.pointer): the handler is
-// kept on the modifier; no pointer events arrive, as nothing is drawn or touched.
+// kept on the modifier; pointer events arrive only when a touch is handed to it (PointerTouch.kt).
 package androidx.compose.ui.input.pointer
 
 import androidx.compose.ui.Modifier
@@ -7,7 +7,7 @@ import kotlinx.coroutines.awaitCancellation
 
 enum class PointerEventPass { Initial, Main, Final }
 
-class PointerEvent
+class PointerEvent(val changes: List<PointerInputChange>)
 
 interface AwaitPointerEventScope {
     suspend fun awaitPointerEvent(pass: PointerEventPass = PointerEventPass.Main): PointerEvent = awaitCancellation()

@@ -3,6 +3,7 @@ package com.torneno.pixelplay.equalizer
 import android.media.audiofx.AudioEffect
 import android.os.Looper
 import android.media.audiofx.Equalizer
+import androidx.compose.ui.geometry.Offset
 import com.torneno.pixelplay.AppDriver
 import com.torneno.pixelplay.PixelPlayApplication
 import com.torneno.pixelplay.data.equalizer.EqualizerManager
@@ -10,6 +11,8 @@ import com.torneno.pixelplay.data.equalizer.EqualizerPreset
 import com.torneno.pixelplay.data.model.TransitionSettings
 import com.torneno.pixelplay.data.service.player.DualPlayerEngine
 import com.torneno.pixelplay.presentation.viewmodel.EqualizerViewModel
+import kotlin.math.cos
+import kotlin.math.sin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -50,6 +53,15 @@ class EqualizerScreenTest {
     }
 
     private fun AppDriver.shows(line: String) = screen.dump().lines().any { it.trim() == line }
+
+    /**
+     * Drags the knob of the effect card [title] from the start of its arc round to [fraction] of it:
+     * 270 degrees clockwise from 135, about the middle of its 360 by 160 box.
+     */
+    private fun AppDriver.turn(title: String, fraction: Double) {
+        fun onArc(f: Double) = Math.toRadians(135 + 270 * f).let { Offset(180 + 50 * cos(it).toFloat(), 80 + 50 * sin(it).toFloat()) }
+        touch(title, onArc(0.0), onArc(fraction))
+    }
 
     private fun Equalizer.levelsInDb() = (0 until numberOfBands).map { getBandLevel(it.toShort()) / 100 }
 
@@ -146,11 +158,11 @@ class EqualizerScreenTest {
     @Test
     fun effectsFollowTheirSwitchesAndSliders() = openEqualizer().run {
         click("Bass boost")
-        setValue("Bass boost strength", 600f)
+        turn("Bass boost", 0.6)
         click("Virtualizer")
-        setValue("Virtualizer strength", 300f)
+        turn("Virtualizer", 0.3)
         click("Loudness enhancer")
-        setValue("Loudness enhancer strength", 500f)
+        turn("Loudness enhancer", 0.5)
         waitFor { shows("[Row] Loudness enhancer <on>") }
         val manager = app.equalizerManager
         waitFor { manager.bassBoost!!.run { enabled && roundedStrength.toInt() == 600 } }

@@ -47,7 +47,7 @@ class WavyArcSliderBoxContent(
     private val thumbScale: State<Float>,
     private val isInteracting: MutableState<Boolean>,
     private val lastHapticValue: MutableIntState
-) : @Composable BoxWithConstraintsScope.() -> Unit { // Content of the Box
+) : @Composable (BoxWithConstraintsScope) -> Unit { // Content of the Box
     @Composable
     override fun invoke(scope: BoxWithConstraintsScope) {
         val constraints = scope.constraints

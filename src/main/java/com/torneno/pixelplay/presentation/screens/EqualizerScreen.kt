@@ -33,11 +33,11 @@ import com.torneno.pixelplay.data.equalizer.EqualizerPreset
 import com.torneno.pixelplay.data.preferences.UserPreferencesRepository.EqualizerViewMode
 import com.torneno.pixelplay.presentation.components.SavePresetDialog
 import com.torneno.pixelplay.presentation.components.SliderFractionProvider
+import com.torneno.pixelplay.presentation.components.WavyArcSlider
 import com.torneno.pixelplay.presentation.viewmodel.EqualizerViewModel
 import kotlin.math.roundToInt
 
 private val BAND_RANGE = -15f..15f
-private val STRENGTH_RANGE = 0f..1000f
 
 /**
  * The equalizer: on/off and view mode in the top bar, the preset tabs, the band sliders of the
@@ -270,7 +270,7 @@ internal fun CustomVerticalSlider(
     Slider(value = value, onValueChange = { if (enabled) onValueChange(it) }, modifier = modifier, valueRange = valueRange)
 }
 
-/** An audio effect: on/off, its strength and a button that hides the card for good. */
+/** An audio effect: on/off, a knob for its strength and a button that hides the card for good. */
 @Composable
 private fun EffectCard(
     title: String,
@@ -285,11 +285,11 @@ private fun EffectCard(
             Text(title)
             Switch(checked = enabled, onCheckedChange = onEnabledChange)
         }
-        Slider(
-            value = strength.toFloat(),
-            onValueChange = { onStrengthChange(it.roundToInt()) },
-            valueRange = STRENGTH_RANGE,
-            contentDescription = "$title strength"
+        // The knob turns through 0..1, a thousandth of the strength a step.
+        WavyArcSlider(
+            value = strength / 1000f,
+            onValueChange = { onStrengthChange((it * 1000).roundToInt()) },
+            enabled = enabled
         )
         IconButton(onClick = onDismiss) { Icon(Icons.Rounded.Close, contentDescription = "Dismiss $title") }
     }
