@@ -4,6 +4,11 @@ package androidx.navigation.compose
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
@@ -15,10 +20,13 @@ fun rememberNavController(): NavHostController = remember { NavHostController() 
 fun NavGraphBuilder.composable(route: String, content: AnimatedContentScope.(NavBackStackEntry) -> Unit) =
     addDestination(route, content)
 
+/** The transitions are taken, not run: the destination shows at once. */
 fun NavHost(
     navController: NavHostController,
     startDestination: String,
     modifier: Modifier = Modifier,
+    enterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = { fadeIn() },
+    popExitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = { fadeOut() },
     builder: NavGraphBuilder.() -> Unit,
 ) {
     val graph = NavGraphBuilder().apply(builder)

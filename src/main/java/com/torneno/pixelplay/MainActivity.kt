@@ -3,12 +3,16 @@ package com.torneno.pixelplay
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -29,6 +33,7 @@ import com.torneno.pixelplay.presentation.screens.SettingsCategoryScreen
 import com.torneno.pixelplay.presentation.screens.SettingsScreen
 import com.torneno.pixelplay.presentation.screens.SetupScreen
 import com.torneno.pixelplay.presentation.screens.StatsScreen
+import com.torneno.pixelplay.presentation.screens.TransitionSpecAction
 import com.torneno.pixelplay.presentation.viewmodel.EqualizerViewModel
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import com.torneno.pixelplay.presentation.viewmodel.PlaylistViewModel
@@ -94,10 +99,16 @@ class MainActivity : ComponentActivity() {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     @Composable
     fun MainUI() {
         val navController = rememberNavController()
-        NavHost(navController = navController, startDestination = "home") {
+        NavHost(
+            navController = navController,
+            startDestination = "home",
+            enterTransition = TransitionSpecAction(2) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
+            popExitTransition = TransitionSpecAction(1) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
+        ) {
             composable("home") { HomeScreen(navController) }
             val backAction = DelimiterConfigScreenLambda4(navController, 0)
             val onBack = { backAction(); Unit }

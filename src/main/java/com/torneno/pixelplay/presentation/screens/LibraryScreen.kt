@@ -426,7 +426,8 @@ private fun LibraryFavoritesTab(playerViewModel: PlayerViewModel, sortOption: So
     val listState = rememberLazyListState()
     LaunchedEffect(sortOption) { scrollFavoritesToTop(favorites, listState) }
     LazyColumn(state = listState) {
-        items(favorites, key = { it.id }) { song ->
+        @Suppress("UNCHECKED_CAST")
+        items(favorites, key = TransitionSpecAction(29) as (Song) -> Any) { song ->
             SwipeableSongItem(
                 song = song,
                 isPlaying = stablePlayerState.currentSong?.id == song.id,

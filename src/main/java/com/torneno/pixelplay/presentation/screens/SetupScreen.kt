@@ -8,6 +8,8 @@ import android.os.Environment
 import android.os.PowerManager
 import android.provider.Settings
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -82,7 +84,12 @@ fun SetupScreen(setupViewModel: SetupViewModel, onFinish: () -> Unit) {
                 IconButton(onClick = SetupScreenLambda2(pagerState, scope)) {
                     Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = "Back")
                 }
-                AnimatedContent(targetState = pagerState.currentPage, label = "SetupBottomBarText") { page ->
+                @Suppress("UNCHECKED_CAST")
+                AnimatedContent(
+                    targetState = pagerState.currentPage,
+                    transitionSpec = TransitionSpecAction(7) as AnimatedContentTransitionScope<Int>.() -> ContentTransform,
+                    label = "SetupBottomBarText"
+                ) { page ->
                     BottomBarContent(0, pagerState)(this, page, currentComposer, 0)
                 }
                 val isLastPage = pagerState.currentPage == pages.lastIndex
