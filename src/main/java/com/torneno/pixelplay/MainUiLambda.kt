@@ -2,17 +2,27 @@ package com.torneno.pixelplay
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.`Arrangement$End$1`
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.OffsetKt
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.`PaddingValues_a9UjIt4$default`
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.WindowInsetsHolder
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.calculateBottomPadding_D9Ej5fM
+import androidx.compose.foundation.layout.calculateTopPadding_D9Ej5fM
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height_3ABfNKs
+import androidx.compose.foundation.layout.padding_3ABfNKs
+import androidx.compose.foundation.layout.`padding_VpY3zN4$default`
+import androidx.compose.foundation.layout.`padding_qDBjuR0$default`
+import androidx.compose.foundation.layout.spacedBy_0680j_4
+import androidx.compose.foundation.lazy.LazyDslKt
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material3.CardKt
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ColorSchemeKt
+import androidx.compose.material3.LoadingIndicatorKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.Composer
@@ -23,13 +33,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier_jvmKt
 import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.node.ComposeUiNode
-import coil.util.DrawableUtils
-import com.torneno.pixelplay.presentation.components.UnifiedPlayerSheetKt
-import com.torneno.pixelplay.presentation.screens.`LibraryScreenKt$$ExternalSyntheticLambda36`
+import com.torneno.pixelplay.presentation.components.DismissUndoBar
+import com.torneno.pixelplay.presentation.components.MiniPlayerHeight
+import com.torneno.pixelplay.presentation.screens.LibraryScreenLambda36
 import com.torneno.pixelplay.presentation.viewmodel.GenreDetailUiState
 import com.torneno.pixelplay.presentation.viewmodel.PlayerUiState
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
-import io.netty.channel.unix.Unix
 import java.util.WeakHashMap
 import racra.compose.smooth_corner_rect_library.AbsoluteSmoothCornerShape
 
@@ -60,7 +69,7 @@ class `MainActivity$MainUI$2$2$1$5` private constructor(private val classId: Int
                 val intValue = (p3 as Number).toInt()
                 // Mask 2 leaves vertical padding at its default, so only the 14 dp side insets
                 // apply.
-                val compose = OffsetKt.`padding_VpY3zN4$default`(SizeKt.height_3ABfNKs(SizeKt.fillMaxWidth(companion, 1.0f), UnifiedPlayerSheetKt.MiniPlayerHeight), 14f, 0.0f, 2)
+                val compose = OffsetKt.`padding_VpY3zN4$default`(SizeKt.height_3ABfNKs(SizeKt.fillMaxWidth(companion, 1.0f), MiniPlayerHeight.value), 14f, 0.0f, 2)
                 impl.startReplaceGroup(-1658332707)
                 // The callback is created again only when a different view model instance arrives,
                 // so DismissUndoBar gets the same lambda across recompositions.
@@ -88,7 +97,7 @@ class `MainActivity$MainUI$2$2$1$5` private constructor(private val classId: Int
                 impl.end(false)
                 // Reads the player state so its changes reach this scope.
                 (state.value as PlayerUiState).javaClass
-                DrawableUtils.DismissUndoBar(compose, rememberLambda, rememberedValue2 as Function0<Unit>, impl, 6)
+                DismissUndoBar(compose, rememberLambda, rememberedValue2 as Function0<Unit>, impl, 6)
             }
 
             else -> {
@@ -140,7 +149,7 @@ class `MainActivity$MainUI$2$2$1$5` private constructor(private val classId: Int
                     // is present, a name reload keeps the current content on screen.
                     if (isLoadingGenreName && (state.value as GenreDetailUiState).genre == null) {
                         impl7.startReplaceGroup(-1969514690)
-                        CardKt.ContainedLoadingIndicator_DTcfvLk(boxScopeInstance.align(companion, center), 0L, 0L, null, null, impl7, 0, 30)
+                        LoadingIndicatorKt.ContainedLoadingIndicator_DTcfvLk(boxScopeInstance.align(companion, center), 0L, 0L, null, null, impl7, 0, 30)
                         impl7.end(false)
                     } else if ((state.value as GenreDetailUiState).error != null && (state.value as GenreDetailUiState).genre == null) {
                         impl7.startReplaceGroup(-1969351413)
@@ -158,7 +167,7 @@ class `MainActivity$MainUI$2$2$1$5` private constructor(private val classId: Int
                         // reported while songs are still loading.
                         if ((state.value as GenreDetailUiState).isLoadingSongs) {
                             impl7.startReplaceGroup(-1969057130)
-                            CardKt.ContainedLoadingIndicator_DTcfvLk(boxScopeInstance.align(companion, center), 0L, 0L, null, null, impl7, 0, 30)
+                            LoadingIndicatorKt.ContainedLoadingIndicator_DTcfvLk(boxScopeInstance.align(companion, center), 0L, 0L, null, null, impl7, 0, 30)
                             impl7.end(false)
                         } else if ((state.value as GenreDetailUiState).songs.isEmpty()) {
                             impl7.startReplaceGroup(-1968908020)
@@ -179,10 +188,10 @@ class `MainActivity$MainUI$2$2$1$5` private constructor(private val classId: Int
                             // square where the list meets the screen edge.
                             val clip = ClipKt.clip(padding2, AbsoluteSmoothCornerShape(28f, 28f, 0f, 0f, 160))
                             val viewMap: WeakHashMap<*, *> = WindowInsetsHolder.viewMap
-                            val navigationBars = `Arrangement$End$1`.current(impl7).navigationBars
+                            val navigationBars = WindowInsetsHolder.current(impl7).navigationBars
                             val paddingValues = OffsetKt.asPaddingValues(navigationBars, impl7)
                             // Leaves room at the bottom for the navigation bar and the mini player.
-                            val end = OffsetKt.`PaddingValues_a9UjIt4$default`(0.0f, 0.0f, 0.0f, paddingValues.calculateBottomPadding_D9Ej5fM() + UnifiedPlayerSheetKt.MiniPlayerHeight + 8f, 7)
+                            val end = OffsetKt.`PaddingValues_a9UjIt4$default`(0.0f, 0.0f, 0.0f, paddingValues.calculateBottomPadding_D9Ej5fM() + MiniPlayerHeight.value + 8f, 7)
                             val spacedBy = Arrangement.spacedBy_0680j_4(24f)
                             impl7.startReplaceGroup(-63469886)
                             // The list content is rebuilt when either the state holder or the view
@@ -191,12 +200,12 @@ class `MainActivity$MainUI$2$2$1$5` private constructor(private val classId: Int
                             val changedInstance2 = impl7.changedInstance(model)
                             var rememberedValue7 = impl7.rememberedValue()
                             if (changedInstance or changedInstance2 || rememberedValue7 === empty) {
-                                val function2 = `LibraryScreenKt$$ExternalSyntheticLambda36`(state, model, 3)
+                                val function2 = LibraryScreenLambda36(state, model, 3)
                                 impl7.updateRememberedValue(function2)
                                 rememberedValue7 = function2
                             }
                             impl7.end(false)
-                            Unix.LazyColumn(
+                            LazyDslKt.LazyColumn(
                                 clip,
                                 null,
                                 end,

@@ -8,6 +8,7 @@ import com.torneno.pixelplay.stubs.GeminiStandIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,8 +73,11 @@ class AiFeaturesTest {
     fun theDailyMixIsRegeneratedFromAPrompt() {
         driver.click("Daily Mix")
         waitFor { "Morning Run" in driver.labels() }
-        model.regenerateDailyMixWithPrompt("some jazz please")
+        driver.click("Regenerate with AI")
+        driver.setValue("Prompt", "some jazz please")
+        driver.click("Generate")
         waitFor { "Morning Run" !in driver.labels() }
+        assertFalse("Daily Mix from a prompt" in driver.labels())
         assertEquals(listOf("Blue Hour"), model.dailyMixSongs.value.map { it.title })
         assertTrue("Blue Hour" in driver.labels())
         assertEquals(listOf(songId("Blue Hour")), runBlocking { app.userPreferencesRepository.dailyMixSongIdsFlow.first() })

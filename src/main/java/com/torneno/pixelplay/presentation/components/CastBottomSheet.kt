@@ -42,6 +42,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.core.content.ContextCompat
 import androidx.mediarouter.media.MediaRouter
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
+import com.torneno.pixelplay.presentation.screens.LibraryScreenLambda36
 import com.torneno.pixelplay.presentation.screens.LibrarySongsTabLambda
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import kotlin.math.roundToInt
@@ -138,7 +139,7 @@ fun CastBottomSheet(playerViewModel: PlayerViewModel, onDismiss: () -> Unit) {
         } else {
             CastSheetContent(
                 state,
-                onDeviceSelect = { id -> routes.firstOrNull { it.getId() == id }?.select() },
+                onDeviceSelect = { LibraryScreenLambda36(mutableStateOf(routes), playerViewModel, 1)(it) },
                 onDisconnect = { playerViewModel.sessionManager.endCurrentSession(true) },
                 onVolumeChange = { volume ->
                     selectedRoute?.let { it.requestSetVolume(((volume as Float) * it.getVolumeMax()).roundToInt()) }

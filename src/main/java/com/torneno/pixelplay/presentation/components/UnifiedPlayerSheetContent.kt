@@ -5,9 +5,7 @@ import android.widget.Toast
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.QueueMusic
 import androidx.compose.material.icons.rounded.Cast
@@ -35,6 +33,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.torneno.pixelplay.`MainActivity$MainUI$2$2$1$5`
 import com.torneno.pixelplay.PixelPlayApplication
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.data.preferences.FullPlayerLoadingTweaks
@@ -59,7 +58,8 @@ val MiniPlayerHeight: Dp = 64.dp
  */
 fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View, playlistViewModel: PlaylistViewModel) {
     val stableState by playerViewModel.stablePlayerState.collectAsState()
-    val uiState by playerViewModel.playerUiState.collectAsState()
+    val uiStateHolder = playerViewModel.playerUiState.collectAsState()
+    val uiState by uiStateHolder
     val sheetState by playerViewModel.sheetState.collectAsState()
     val songForInfo by playerViewModel.selectedSongForInfo.collectAsState()
     val loadingTweaks by remember { (view.context.applicationContext as PixelPlayApplication).userPreferencesRepository.fullPlayerLoadingTweaksFlow }
@@ -74,11 +74,9 @@ fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View, playlistVie
         playerViewModel.toastEvents.collect { Toast.makeText(view.context, it, Toast.LENGTH_SHORT).show() }
     }
 
+    // The undo bar above the mini player.
     AnimatedVisibility(visible = uiState.showDismissUndoBar) {
-        // The callbacks are kept across passes for the same view model.
-        val onDismiss = remember(playerViewModel) { { playerViewModel.onDismissUndo() } }
-        val onUndo = remember(playerViewModel) { { playerViewModel.onUndo() } }
-        DismissUndoBar(Modifier.fillMaxWidth().height(MiniPlayerHeight).padding(horizontal = 14.dp), onDismiss, onUndo, currentComposer, 6)
+        `MainActivity$MainUI$2$2$1$5`(playerViewModel, uiStateHolder as MutableState<*>)(this, currentComposer, 0)
     }
     val song = stableState.currentSong ?: return
     if (sheetState == PlayerSheetState.COLLAPSED) {

@@ -13,7 +13,9 @@ import androidx.compose.material.icons.rounded.PlayArrow
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -47,9 +49,11 @@ fun DailyMixScreen(playerViewModel: PlayerViewModel, musicRepository: MusicRepos
     val showSongInfoSheet = remember { mutableStateOf<Any?>(false) }
     val associatedArtists = remember { mutableStateOf<List<Artist>>(emptyList()) }
     val showArtistPickerSheet = remember { mutableStateOf(false) }
+    val showAiPromptDialog = remember { mutableStateOf(false) }
 
     Column {
         IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = "Back") }
+        TextButton(onClick = { showAiPromptDialog.value = true }) { Text("Regenerate with AI") }
         LazyColumn(state = listState) {
             DailyMixScreenLambda16(
                 listState, playerViewModel, dailyMixSongs, isShuffleEnabled, stablePlayerState, currentSongId,
@@ -86,6 +90,23 @@ fun DailyMixScreen(playerViewModel: PlayerViewModel, musicRepository: MusicRepos
         }
         if (showArtistPickerSheet.value) {
             DailyMixScreen18Lambda2(1, associatedArtists, showArtistPickerSheet, playerViewModel)(Unit)
+        }
+        if (showAiPromptDialog.value) {
+            DailyMixPromptDialog(LibraryScreenLambda36(showAiPromptDialog, playerViewModel, 2)) { showAiPromptDialog.value = false }
+        }
+    }
+}
+
+/** The dialog that remakes the daily mix from a prompt, which [onGenerate] takes. */
+@Composable
+fun DailyMixPromptDialog(onGenerate: (String) -> Any?, onDismiss: () -> Unit) {
+    val prompt = remember { mutableStateOf("") }
+    Column {
+        Text("Daily Mix from a prompt")
+        OutlinedTextField(prompt.value, { prompt.value = it }, label = "Prompt")
+        Row {
+            TextButton(onClick = onDismiss) { Text("Cancel") }
+            Button(onClick = { if (prompt.value.isNotBlank()) onGenerate(prompt.value.trim()) }) { Text("Generate") }
         }
     }
 }

@@ -15,19 +15,22 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
+import com.torneno.pixelplay.`MainActivity$MainUI$2$2$1$5`
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.data.model.SortOption
 import com.torneno.pixelplay.presentation.components.SongPickerBottomSheet
 import com.torneno.pixelplay.presentation.viewmodel.PlaylistViewModel
 import com.torneno.pixelplay.presentation.viewmodel.GenreDetailUiState
-import com.torneno.pixelplay.presentation.viewmodel.GroupedSongListItem
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 
 /** The songs of one album, in track order. */
@@ -155,30 +158,17 @@ private fun UserPlaylistDetail(playlistId: String, navController: NavHostControl
 /** A genre's songs, under their artists and, within each artist, their albums. */
 @Composable
 fun GenreDetailScreen(genreId: String, navController: NavHostController, playerViewModel: PlayerViewModel) {
-    val state by remember(genreId) { playerViewModel.genreDetailState(genreId) }
+    val state = remember(genreId) { playerViewModel.genreDetailState(genreId) }
         .collectAsState(GenreDetailUiState(isLoadingGenreName = true, isLoadingSongs = true))
-    val stablePlayerState by playerViewModel.stablePlayerState.collectAsState()
-    Column {
-        Row {
-            IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = "Back") }
-            Text(state.genre?.name ?: "")
-        }
-        if (!state.isLoadingSongs && state.songs.isEmpty()) Text("No songs found for this genre.")
-        LazyColumn {
-            state.groupedSongs.forEachIndexed { index, row ->
-                item(key = index) {
-                    when (row) {
-                        is GroupedSongListItem.ArtistHeader -> Text(row.name)
-                        is GroupedSongListItem.AlbumHeader -> Text(row.name)
-                        is GroupedSongListItem.SongItem -> SwipeableSongItem(
-                            song = row.song,
-                            isPlaying = stablePlayerState.currentSong?.id == row.song.id,
-                            onClick = { playerViewModel.playSongs(state.songs, row.song, state.genre?.name ?: "") },
-                        )
-                    }
-                }
+    Scaffold(
+        topBar = {
+            Row {
+                IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = "Back") }
+                Text(state.value.genre?.name ?: "")
             }
-        }
+        },
+    ) { padding ->
+        `MainActivity$MainUI$2$2$1$5`(state as MutableState<*>, playerViewModel)(padding, currentComposer, 0)
     }
 }
 

@@ -107,10 +107,7 @@ fun LibraryScreen(navController: NavHostController, playerViewModel: PlayerViewM
         return
     }
     // Opens the song sheet for a row's song.
-    val onMoreOptionsClick: (Song) -> Unit = { song ->
-        playerViewModel.selectSongForInfo(song)
-        showSongSheet.value = true
-    }
+    val onMoreOptionsClick: (Song) -> Unit = { song -> LibraryScreenLambda36(showSongSheet, playerViewModel, 0)(song) }
 
     Column {
         LibraryScreenTopBarContent(
