@@ -42,8 +42,13 @@ class ImportM3uTest {
         val picker = shadowOf(driver.activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         shadowOf(driver.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(m3u)))
+        val deadline = System.nanoTime() + 20_000_000_000L
+        var playlists = emptyList<com.torneno.pixelplay.data.model.Playlist>()
+        while (playlists.isEmpty() && System.nanoTime() < deadline) {
+            driver.settle()
+            playlists = runBlocking { app.userPreferencesRepository.userPlaylistsFlow.first() }
+        }
         driver.settle()
-        val playlists = runBlocking { app.userPreferencesRepository.userPlaylistsFlow.first() }
         assertEquals(listOf("Evening" to ids), playlists.map { it.name to it.songIds })
         assertEquals(true, "Evening" in driver.labels())
     }

@@ -112,11 +112,14 @@ class LyricsTest {
         openLyrics(songs[0])
         driver.click("Lyrics later")
         driver.click("Lyrics later")
+        val offsets = { runBlocking { app.userPreferencesRepository.lyricsSyncOffsetsFlow.first() } }
+        settleUntil { offsets().isNotEmpty() }
         driver.controller.pause().stop().destroy()
         openLyrics(songs[0])
-        assertTrue(driver.labels().contains("+0.2s"))
+        settleUntil { "+0.2s" in driver.labels() }
         driver.click("+0.2s")
+        settleUntil { offsets().isEmpty() }
         assertTrue(driver.labels().contains("0s"))
-        assertEquals(emptyMap<String, Int>(), runBlocking { app.userPreferencesRepository.lyricsSyncOffsetsFlow.first() })
+        assertEquals(emptyMap<String, Int>(), offsets())
     }
 }
