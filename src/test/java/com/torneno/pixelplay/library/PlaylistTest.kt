@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.glance.GlanceThemeLambda
 import com.torneno.pixelplay.AppDriver
 import com.torneno.pixelplay.PixelPlayApplication
 import com.torneno.pixelplay.data.model.Playlist
-import com.torneno.pixelplay.presentation.components.CreatePlaylistFromSelection
 import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
 import java.io.File
 import kotlinx.coroutines.flow.first
@@ -111,7 +111,7 @@ class PlaylistTest {
 
     @Test
     fun aSelectionThatMatchesNoSongMakesNoPlaylist() {
-        CreatePlaylistFromSelection(driver.activity.playerViewModel.allSongs.value, driver.activity.playlistViewModel)("Nothing", setOf("missing"))
+        GlanceThemeLambda(driver.activity.playerViewModel.allSongs.value, driver.activity.playlistViewModel, 24)("Nothing", setOf("missing"))
         driver.settle()
         assertTrue(stored().isEmpty())
     }

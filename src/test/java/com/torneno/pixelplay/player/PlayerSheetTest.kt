@@ -1,5 +1,6 @@
 package com.torneno.pixelplay.player
 
+import android.os.Looper
 import androidx.compose.material3.SliderElement
 import androidx.compose.ui.node.LayoutNode
 import com.torneno.pixelplay.AppDriver
@@ -7,6 +8,9 @@ import com.torneno.pixelplay.seedThreeSongs
 import com.torneno.pixelplay.PixelPlayApplication
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.presentation.viewmodel.REPEAT_MODE_ONE
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import sh.calvin.reorderable.DragHandleElement
 
@@ -99,5 +104,22 @@ class PlayerSheetTest {
         driver.click("Play next")
         assertEquals("Will play next", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("Alpha", "Beta", "Beta", "Gamma"), model.playerUiState.value.currentPlaybackQueue.map { it.title })
+    }
+
+    @Test
+    fun queueIsSavedAsAPlaylistOfTheSongsLeftSelected() {
+        driver.click("Alpha")
+        driver.click("Queue")
+        driver.click("Save as playlist")
+        // The queue and the player close first; the overlay follows a moment later.
+        assertFalse("Collapse player" in driver.labels())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(255))
+        driver.settle()
+        driver.setValue("Playlist name", "Road")
+        driver.click("Beta")
+        driver.click("Add")
+        val playlist = runBlocking { app.userPreferencesRepository.userPlaylistsFlow.first() }.single()
+        assertEquals("Road" to listOf(songs[0].id, songs[2].id), playlist.name to playlist.songIds)
+        assertFalse("Save queue as playlist" in driver.labels())
     }
 }

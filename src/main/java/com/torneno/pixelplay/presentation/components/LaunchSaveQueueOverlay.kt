@@ -5,6 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
+import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 
 import kotlinx.coroutines.delay
@@ -14,7 +15,7 @@ internal suspend fun launchSaveQueueOverlay(
     playerViewModel: PlayerViewModel,
     songs: List<Song>,
     defaultName: String,
-    onConfirm: (songs: List<Song>, name: String) -> Unit,
+    onConfirm: (name: String, selectedSongIds: Set<String>) -> Unit,
     queueSheetOffset: Animatable<Float, AnimationVector1D>,
     queueHiddenOffsetPx: State<Float>,
     showQueueSheet: MutableState<Boolean>,

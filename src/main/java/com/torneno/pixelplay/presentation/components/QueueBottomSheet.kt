@@ -17,6 +17,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -32,7 +33,7 @@ import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.ReorderableLazyListState
 import sh.calvin.reorderable.rememberReorderableLazyListState
 
-/** The queue: the songs to come, which can be played, reordered, removed or opened in the song sheet. */
+/** The queue: the songs to come, which can be played, reordered, removed or opened in the song sheet, and saved as a playlist. */
 fun QueueBottomSheet(
     queue: List<Song>,
     currentSongId: String?,
@@ -41,6 +42,7 @@ fun QueueBottomSheet(
     view: View,
     onSongInfoClick: (Song) -> Unit,
     onDismiss: () -> Unit,
+    onSaveQueue: () -> Unit,
 ) {
     val items = remember { mutableStateOf(queue) }
     items.value = queue
@@ -61,6 +63,7 @@ fun QueueBottomSheet(
     Column {
         Row {
             Text("Queue")
+            TextButton(onClick = onSaveQueue) { Text("Save as playlist") }
             IconButton(onClick = onDismiss) { Icon(Icons.Rounded.Close, contentDescription = "Close queue") }
         }
         LazyColumn(

@@ -2,6 +2,7 @@ package com.torneno.pixelplay.presentation.components
 
 import android.view.View
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.draggable
 import androidx.compose.foundation.gestures.rememberDraggableState
@@ -24,13 +25,14 @@ private const val QUEUE_FLING_VELOCITY = 1000f
 /**
  * The queue sheet over the full player: it slides up when shown and away when the player
  * collapses, follows a finger that drags it and, let go, slides open or away; [content] gets the
- * action that slides it away.
+ * action that slides it away and the one that runs [saveQueue] with the sheet's offsets.
  */
 fun QueueSheetHost(
     showQueueSheet: MutableState<Boolean>,
     allowQueueSheetInteraction: State<Boolean>,
     view: View,
-    content: (onDismiss: () -> Unit) -> Unit,
+    saveQueue: suspend (queueSheetOffset: Animatable<Float, AnimationVector1D>, queueHiddenOffsetPx: State<Float>) -> Unit,
+    content: (onDismiss: () -> Unit, onSaveQueue: () -> Unit) -> Unit,
 ) {
     val scope = rememberCoroutineScope()
     // The sheet's height, the offset at which it is out of sight.
@@ -57,6 +59,9 @@ fun QueueSheetHost(
                 },
             ),
     ) {
-        content { scope.launch { animateQueueSheet(false, allowQueueSheetInteraction, queueSheetOffset, queueHiddenOffsetPx, showQueueSheet) } }
+        content(
+            { scope.launch { animateQueueSheet(false, allowQueueSheetInteraction, queueSheetOffset, queueHiddenOffsetPx, showQueueSheet) } },
+            { scope.launch { saveQueue(queueSheetOffset, queueHiddenOffsetPx) } },
+        )
     }
 }

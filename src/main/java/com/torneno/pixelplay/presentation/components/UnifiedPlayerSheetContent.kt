@@ -35,6 +35,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.glance.GlanceThemeLambda
 import com.torneno.pixelplay.PixelPlayApplication
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.data.preferences.FullPlayerLoadingTweaks
@@ -55,7 +56,8 @@ val MiniPlayerHeight: Dp = 64.dp
 
 /**
  * The player at the foot of every screen: the mini player, which expands into the full player,
- * the queue, song, cast and add-to-playlist sheets over it, the undo bar above it, and the player's toasts.
+ * the queue, song, cast and add-to-playlist sheets over it, the overlay that saves the queue as a
+ * playlist, the undo bar above it, and the player's toasts.
  */
 fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View, playlistViewModel: PlaylistViewModel) {
     val stableState by playerViewModel.stablePlayerState.collectAsState()
@@ -69,6 +71,7 @@ fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View, playlistVie
     val showCastSheet = remember { mutableStateOf<Any?>(false) }
     val playlistSheetSong = remember { mutableStateOf<Song?>(null) }
     val showLyricsSheet = remember { mutableStateOf<Any?>(false) }
+    val pendingSaveQueueOverlay = remember { mutableStateOf<SaveQueueOverlayData?>(null) }
 
     LaunchedEffect(playerViewModel) {
         playerViewModel.toastEvents.collect { Toast.makeText(view.context, it, Toast.LENGTH_SHORT).show() }
@@ -93,13 +96,25 @@ fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View, playlistVie
     val allowQueueSheetInteraction = remember { mutableStateOf(false) }
     allowQueueSheetInteraction.value = sheetState == PlayerSheetState.EXPANDED
     @Suppress("UNCHECKED_CAST")
-    QueueSheetHost(showQueueSheet as MutableState<Boolean>, allowQueueSheetInteraction, view) { onDismiss ->
+    QueueSheetHost(
+        showQueueSheet as MutableState<Boolean>, allowQueueSheetInteraction, view,
+        saveQueue = { queueSheetOffset, queueHiddenOffsetPx ->
+            // Confirming makes a playlist of the songs left selected, in the queue's order.
+            val queue = uiState.currentPlaybackQueue
+            launchSaveQueueOverlay(
+                playerViewModel, queue, uiState.currentQueueSourceName, GlanceThemeLambda(queue, playlistViewModel, 24),
+                queueSheetOffset, queueHiddenOffsetPx, showQueueSheet, pendingSaveQueueOverlay,
+            )
+        },
+    ) { onDismiss, onSaveQueue ->
         QueueBottomSheet(
             uiState.currentPlaybackQueue, song.id, stableState.isPlaying, playerViewModel, view,
             onSongInfoClick = { playerViewModel.selectSongForInfo(it); showSongInfoSheet.value = true },
             onDismiss = onDismiss,
+            onSaveQueue = onSaveQueue,
         )
     }
+    pendingSaveQueueOverlay.value?.let { SaveQueueOverlay(it, pendingSaveQueueOverlay) }
     if (showCastSheet.value == true) {
         CastBottomSheet(playerViewModel, onDismiss = { StateSetterAction(showCastSheet, 0)() })
     }

@@ -32,10 +32,10 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.platform.LocalContext
+import androidx.glance.GlanceThemeLambda
 import com.torneno.pixelplay.data.model.Playlist
 import com.torneno.pixelplay.data.model.PlaylistShapeType
 import com.torneno.pixelplay.data.model.Song
-import com.torneno.pixelplay.presentation.components.CreatePlaylistFromSelection
 import com.torneno.pixelplay.presentation.components.SongPickerBottomSheet
 import com.torneno.pixelplay.presentation.viewmodel.PlaylistViewModel
 
@@ -223,7 +223,7 @@ fun PlaylistFromSelectionDialog(songs: List<Song>, playlistViewModel: PlaylistVi
     val name = remember { mutableStateOf("") }
     OutlinedTextField(name.value, { SearchScreenLambda31(name as MutableState<Any?>, 8)(it) }, "Playlist name")
     SongPickerBottomSheet(songs, false, emptySet(), onDismiss) { selectedIds ->
-        CreatePlaylistFromSelection(songs, playlistViewModel)(name.value, selectedIds)
+        GlanceThemeLambda(songs, playlistViewModel, 24)(name.value, selectedIds)
         onDismiss()
     }
 }
