@@ -45,7 +45,7 @@ class LazyListState {
 
 fun rememberLazyListState(): LazyListState = remember { LazyListState() }
 
-private class LazyListContent(private val state: LazyListState) : LazyListScope {
+private class LazyListContent(private val state: LazyListState) : LazyListIntervalContent() {
     private var count = 0
 
     override fun item(key: Any?, content: LazyItemScope.() -> Unit) {

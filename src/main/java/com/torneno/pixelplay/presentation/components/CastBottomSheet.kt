@@ -43,6 +43,7 @@ import androidx.core.content.ContextCompat
 import androidx.mediarouter.media.MediaRouter
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.torneno.pixelplay.presentation.screens.LibrarySongsTabLambda
+import com.torneno.pixelplay.presentation.screens.SearchScreenLambda3
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
@@ -210,17 +211,12 @@ fun CastSheetContent(
     onRetry: () -> Unit,
     onConnect: () -> Unit,
 ) = LazyColumn {
-    if (!state.isWifiEnabled) {
-        item("wifiOff") { WifiOffIllustration(onRetry, onConnect) }
-        return@LazyColumn
-    }
-    state.activeDevice?.let { item("activeDevice") { ActiveDeviceHero(it, onDisconnect, onVolumeChange) } }
-    item("deviceSectionHeader") { DeviceSectionHeader(Modifier, onRefresh, state.isScanning) }
-    if (state.devices.isEmpty()) item("emptyDevices") { Text("No devices found") }
-    state.devices.forEach { route ->
-        item(route.getId()) { Button(onClick = { onDeviceSelect(route.getId()) }) { Text(route.getName()) } }
-    }
+    SearchScreenLambda3(!state.isWifiEnabled, state, onRetry, onConnect, onDisconnect, onVolumeChange, onRefresh, MaterialTheme.colorScheme, onDeviceSelect)(this)
 }
+
+/** A device nearby; a tap selects it by its route id. */
+fun CastDeviceRow(route: MediaRouter.RouteInfo, onDeviceSelect: (Any?) -> Unit) =
+    Button(onClick = { onDeviceSelect(route.getId()) }) { Text(route.getName()) }
 
 fun WifiOffIllustration(onRetry: () -> Unit, onConnect: () -> Unit) = Column {
     Text("Wi-Fi is off")

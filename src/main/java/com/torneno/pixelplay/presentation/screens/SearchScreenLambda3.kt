@@ -1,23 +1,27 @@
 package com.torneno.pixelplay.presentation.screens
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListIntervalContent
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.datastore.core.`SimpleActor$1`
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.mediarouter.media.MediaRouter
 import androidx.navigation.NavHostController
 import com.torneno.pixelplay.data.model.SearchFilterType
 import com.torneno.pixelplay.data.model.Song
-import com.torneno.pixelplay.di.AppModuleLambda2
-import com.torneno.pixelplay.presentation.components.CastSheetContentLambda
+import com.torneno.pixelplay.presentation.components.ActiveDeviceHero
+import com.torneno.pixelplay.presentation.components.CastDeviceRow
 import com.torneno.pixelplay.presentation.components.CastSheetUiState
-import com.torneno.pixelplay.presentation.components.`ComposableSingletons$CastBottomSheetKt`
-import com.torneno.pixelplay.presentation.components.GradientTopBarLambda3
-import com.torneno.pixelplay.presentation.components.SongPickerListLambda
+import com.torneno.pixelplay.presentation.components.DeviceSectionHeader
+import com.torneno.pixelplay.presentation.components.WifiOffIllustration
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
-import io.ktor.client.`HttpClientConfig$install$3`
 import java.util.LinkedHashMap
-import kotlin.collections.`AbstractMap$$ExternalSyntheticLambda0`
 
 // Builds LazyColumn content: classId 0 for grouped search results, classId 1 for the cast device sheet.
 class SearchScreenLambda3 : (Any?) -> Any? {
@@ -102,10 +106,10 @@ class SearchScreenLambda3 : (Any?) -> Any? {
                         // "header_SONGS". A type repeated in items would repeat the key, and
                         // LazyColumn does not accept duplicate keys.
                         val s = "header_" + type.name
-                        val o1 = ArtistListItem1(8, type)
+                        val o1 = { _: Any?, _: Any?, _: Any? -> Text(type.name) }
                         content.item(key = s, content = ComposableLambdaImpl(o1, true, 1454182205))
                         val size = list.size
-                        val lambda1 = `AbstractMap$$ExternalSyntheticLambda0`(7, list)
+                        val lambda1 = { index: Int -> list[index].id }
                         val model = model as PlayerViewModel
                         val controller = navController as NavHostController
                         val state = state as MutableState<Any?>
@@ -113,7 +117,7 @@ class SearchScreenLambda3 : (Any?) -> Any? {
                         val z = isOnline
                         val s1 = query as String
                         val function1 = onItemClick as (Song) -> Unit
-                        val o2 = SearchScreenLambda3Items(list, model, function, z, s1, function1, controller, state)
+                        val o2 = { _: Any?, index: Any?, _: Any?, _: Any? -> list[index as Int].let { SwipeableSongItem(it, false, { function1(it) }) } }
                         // The row count comes from the list size. The key function passed
                         // alongside is built over the same list, so both describe the same rows.
                         content.items(size, lambda1, itemContent = ComposableLambdaImpl(o2, true, -1097527020))
@@ -127,21 +131,21 @@ class SearchScreenLambda3 : (Any?) -> Any? {
                 if (isOnline) {
                     val function = onSelect
                     val function1 = resultsByType as () -> Unit
-                    val o1 = GradientTopBarLambda3(function, function1, 1)
+                    val o1 = { _: Any?, _: Any?, _: Any? -> WifiOffIllustration(function, function1) }
                     content.item(key = "wifiOff", content = ComposableLambdaImpl(o1, true, 1551884532))
                 } else {
                     val state = items as CastSheetUiState
                     val function = onItemClick as (Any?) -> Unit
                     val function1 = model as () -> Unit
-                    val o1 = CastSheetContentLambda(state, function1, function)
+                    val o1 = { _: Any?, _: Any?, _: Any? -> state.activeDevice?.let { ActiveDeviceHero(it, function1, function) } }
                     // activeDevice and deviceSectionHeader are sticky headers, so they stay pinned
                     // while the device rows scroll under them.
                     content.stickyHeader(key = "activeDevice", content = ComposableLambdaImpl(o1, true, -1782369243))
                     val function2 = query as () -> Unit
-                    val o2 = LibrarySongsTabLambda(state, function2, 1)
+                    val o2 = { _: Any?, _: Any?, _: Any? -> DeviceSectionHeader(Modifier, function2, state.isScanning) }
                     content.stickyHeader(key = "deviceSectionHeader", content = ComposableLambdaImpl(o2, true, 1498297308))
                     val scheme = navController as ColorScheme
-                    val o3 = AboutScreenLambda(2, state, scheme, false)
+                    val o3 = { _: Any?, _: Any?, _: Any? -> PullToRefreshDefaults.LoadingIndicator(rememberPullToRefreshState(), state.isScanning) }
                     content.item(key = "refreshIndicator", content = ComposableLambdaImpl(o3, true, -839204327))
                     val isScanning = state.isScanning
                     val devices = state.devices
@@ -149,21 +153,21 @@ class SearchScreenLambda3 : (Any?) -> Any? {
                     // scanning placeholder. No devices while not scanning shows the empty state.
                     // Any devices, even mid-scan, shows the list.
                     if (isScanning && devices.isEmpty()) {
-                        content.item(key = "scanningPlaceholder", content = `ComposableSingletons$CastBottomSheetKt`.lambda_3)
+                        content.item(key = "scanningPlaceholder", content = { Text("Searching for devices…") })
                     } else if (devices.isEmpty()) {
-                        content.item(key = "emptyDevices", content = `ComposableSingletons$CastBottomSheetKt`.lambda_4)
+                        content.item(key = "emptyDevices", content = { Text("No devices found") })
                     } else {
-                        val lambda1 = AppModuleLambda2(10)
+                        val lambda1 = { device: MediaRouter.RouteInfo -> device.getId() }
                         val size = devices.size
-                        val o4 = `SimpleActor$1`(lambda1, devices, 22)
-                        val o5 = `HttpClientConfig$install$3`(18, devices)
+                        val o4 = { index: Int -> lambda1(devices[index]) }
+                        val o5 = { _: Int -> null }
                         val function3 = this.state as (Any?) -> Unit
-                        val o6 = SongPickerListLambda(devices, function3, function1, 1)
+                        val o6 = { _: Any?, index: Any?, _: Any?, _: Any? -> CastDeviceRow(devices[index as Int], function3) }
                         // Keys and content types are both derived from the same devices list as
                         // size, so all three must describe the same rows.
                         content.items(size, o4, o5, ComposableLambdaImpl(o6, true, -632812321))
                         // bottomSpacer is added only when there are device rows.
-                        content.item(key = "bottomSpacer", content = `ComposableSingletons$CastBottomSheetKt`.lambda_5)
+                        content.item(key = "bottomSpacer", content = { Spacer(Modifier.height(16.dp)) })
                     }
                 }
                 return Unit
