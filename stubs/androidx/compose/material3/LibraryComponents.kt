@@ -14,7 +14,8 @@ import androidx.compose.ui.node.LayoutNode
 class TopAppBarColors(val containerColor: Color)
 
 object TopAppBarDefaults {
-    fun topAppBarColors(containerColor: Color = Color.Unspecified): TopAppBarColors = TopAppBarColors(containerColor)
+    fun topAppBarColors(containerColor: Color = Color.Unspecified, scrolledContainerColor: Color = Color.Unspecified): TopAppBarColors =
+        TopAppBarColors(containerColor)
 }
 
 class IconButtonColors(val containerColor: Color, val contentColor: Color)

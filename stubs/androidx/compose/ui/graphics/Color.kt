@@ -9,5 +9,6 @@ value class Color(val value: Long) {
     companion object {
         val Unspecified = Color(0L)
         val White = Color(0xFFFFFFFFL)
+        val Transparent = Color(0x00000000L)
     }
 }

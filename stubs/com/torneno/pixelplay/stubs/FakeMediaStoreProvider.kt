@@ -14,7 +14,8 @@ import android.provider.MediaStore
 /**
  * Serves audio rows from an in-memory table, as a device's scanner would list the files it found.
  * query() answers any projection, selection and sort order over the table; insert() adds a row and,
- * like the scanner, gives an artist or album the id it already has or the next free one.
+ * like the scanner, gives an artist or album the id it already has or the next free one; update()
+ * rewrites one song's row, as a rescan of its retagged file would, with the same ids for names.
  */
 class FakeMediaStoreProvider : ContentProvider() {
     private lateinit var audio: SQLiteDatabase
@@ -51,11 +52,19 @@ class FakeMediaStoreProvider : ContentProvider() {
 
     override fun getType(uri: Uri): String? = null
 
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int =
-        throw UnsupportedOperationException("The media store stand-in only lists and adds songs")
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int {
+        val row = ContentValues(values)
+        if (row.containsKey(MediaStore.Audio.Media.ARTIST) && !row.containsKey(MediaStore.Audio.Media.ARTIST_ID)) {
+            row.put(MediaStore.Audio.Media.ARTIST_ID, idFor(MediaStore.Audio.Media.ARTIST_ID, MediaStore.Audio.Media.ARTIST, row))
+        }
+        if (row.containsKey(MediaStore.Audio.Media.ALBUM) && !row.containsKey(MediaStore.Audio.Media.ALBUM_ID)) {
+            row.put(MediaStore.Audio.Media.ALBUM_ID, idFor(MediaStore.Audio.Media.ALBUM_ID, MediaStore.Audio.Media.ALBUM, row))
+        }
+        return audio.update(TABLE, row, "${MediaStore.Audio.Media._ID} = ?", arrayOf(ContentUris.parseId(uri).toString()))
+    }
 
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int =
-        throw UnsupportedOperationException("The media store stand-in only lists and adds songs")
+        throw UnsupportedOperationException("The media store stand-in only lists, adds and edits songs")
 
     // The id rows with the same name already carry, else one past the highest.
     private fun idFor(idColumn: String, nameColumn: String, row: ContentValues): Long {

@@ -103,6 +103,25 @@ class LibraryScreenTest {
     }
 
     @Test
+    fun theSongSheetEditsTheSongsMetadata() {
+        driver.click("More options")
+        driver.click("Edit metadata")
+        driver.setValue("Title", "Blue Moment")
+        driver.setValue("Album", "Low Tide")
+        driver.click("Save")
+        Thread.sleep(300)
+        driver.settle()
+        assertFalse(driver.labels().contains("Edit song"))
+        assertTrue(driver.labels().containsAll(listOf("Blue Moment", "The Tides · Low Tide")))
+        // The media store holds the new tags, so a rescan keeps them.
+        runBlocking { app.librarySync.sync() }
+        driver.settle()
+        driver.click("Albums")
+        assertTrue(driver.labels().containsAll(listOf("First Light", "Low Tide")))
+        assertFalse(driver.labels().contains("Harbour"))
+    }
+
+    @Test
     fun refreshReadsTheLibraryAgain() {
         FakeMediaStoreProvider.addSong(app, "Late Tram", "The Tides", "Harbour", "/storage/emulated/0/Music/Jazz/late_tram.mp3")
         assertFalse(driver.labels().contains("Late Tram"))

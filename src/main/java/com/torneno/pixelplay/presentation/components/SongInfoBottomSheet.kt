@@ -11,11 +11,14 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.presentation.screens.SearchScreenKtExternalSyntheticLambda17
 import com.torneno.pixelplay.presentation.screens.SearchScreenKtExternalSyntheticLambda19
 import com.torneno.pixelplay.presentation.screens.SearchScreenKtExternalSyntheticLambda23
+import com.torneno.pixelplay.presentation.screens.SearchScreenKtExternalSyntheticLambda25
 import com.torneno.pixelplay.presentation.screens.SearchScreenLambda36
 import com.torneno.pixelplay.presentation.screens.StateSetterAction
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
@@ -23,7 +26,7 @@ import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 /**
  * A song's sheet: what it is, and what can be done with it. [showSheet] closes it. With a
  * [navController] it also leads to the song's album and artist; with [playlistSheetSong] it hands
- * the song on to the add-to-playlist sheet.
+ * the song on to the add-to-playlist sheet. Its metadata is edited in the edit sheet.
  */
 fun SongInfoBottomSheet(
     song: Song,
@@ -60,5 +63,12 @@ fun SongInfoBottomSheet(
         if (navController != null) {
             Button(onClick = { SearchScreenKtExternalSyntheticLambda23(navController, song, showSheet, 0)() }) { Text("Go to album") }
             Button(onClick = { SearchScreenKtExternalSyntheticLambda23(navController, song, showSheet, 2)() }) { Text("Go to artist") }
+        }
+        // The edit sheet saves through the view model, then closes itself.
+        val showEditSheet = remember { mutableStateOf<Boolean?>(false) }
+        Button(onClick = { showEditSheet.value = true }) { Text("Edit metadata") }
+        if (showEditSheet.value == true) {
+            val onEditSong = SearchScreenKtExternalSyntheticLambda25(playerViewModel, song, 0)
+            EditSongSheet(song, { showEditSheet.value = false }, SearchScreenKtExternalSyntheticLambda25(onEditSong, showEditSheet, 6))
         }
     }

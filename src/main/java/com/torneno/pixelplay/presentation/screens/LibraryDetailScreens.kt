@@ -16,12 +16,16 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.exitUntilCollapsedScrollBehavior
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
+import com.torneno.pixelplay.data.model.Playlist
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.data.model.SortOption
 import com.torneno.pixelplay.presentation.components.SongPickerBottomSheet
@@ -106,13 +110,11 @@ private fun UserPlaylistDetail(playlistId: String, navController: NavHostControl
         }
         return
     }
+    val isRefreshing by playerViewModel.isSyncingLibrary.collectAsState()
     Column {
-        Row {
-            IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = "Back") }
-            Text(playlist.name)
-            IconButton(onClick = { showEditor.value = true }) { Icon(Icons.Rounded.Edit, contentDescription = "Edit playlist") }
-        }
-        Text("${songs.size} songs")
+        LibraryScreenListContent(
+            TopAppBarDefaults.exitUntilCollapsedScrollBehavior(), playlist, songs, { navController.popBackStack() }, playerViewModel, isRefreshing, showEditor,
+        )
         Row {
             Button(onClick = { songs.firstOrNull()?.let { playerViewModel.playSongs(songs, it, playlist.name, playlistId) } }) {
                 Icon(Icons.Rounded.PlayArrow, contentDescription = null)
@@ -150,6 +152,30 @@ private fun UserPlaylistDetail(playlistId: String, navController: NavHostControl
             }
         }
     }
+}
+
+/** The playlist's name, the title of its top bar. */
+@Composable
+fun LibraryScreenListTitleContent(playlist: Playlist) {
+    Text(playlist.name)
+}
+
+/** How many songs the playlist holds, under its name. */
+@Composable
+fun LibraryScreenListSubtitleContent(songs: List<Song>) {
+    Text("${songs.size} songs")
+}
+
+@Composable
+fun LibraryScreenListNavigationIcon(navigateBack: () -> Unit) {
+    IconButton(onClick = navigateBack) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = "Back") }
+}
+
+/** The playlist's action: [showTabSwitcherSheet] is the flag of the editor sheet it opens. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun LibraryScreenListActionsContent(playerViewModel: PlayerViewModel, isRefreshing: Boolean, showTabSwitcherSheet: MutableState<Boolean>) {
+    IconButton(onClick = { showTabSwitcherSheet.value = true }) { Icon(Icons.Rounded.Edit, contentDescription = "Edit playlist") }
 }
 
 /** A genre's songs, under their artists and, within each artist, their albums. */

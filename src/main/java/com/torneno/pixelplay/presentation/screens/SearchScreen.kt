@@ -82,7 +82,7 @@ fun SearchScreen(navController: NavHostController, playerViewModel: PlayerViewMo
             }
             Text("Browse genres")
             LazyVerticalGrid(columns = GridCells.Fixed(2)) {
-                val content = LibraryArtistsTabLambda(genres, { genre -> navController.navigate("genre_detail/" + android.net.Uri.encode((genre as Genre).id)) }, 1)
+                val content = LibraryArtistsTabLambda(genres, { SearchScreenLambda34(navController, 0)(it) }, 1)
                 content(this)
             }
         } else {

@@ -1,15 +1,12 @@
 package com.torneno.pixelplay.presentation.screens
 
 import android.net.Uri
-import androidx.compose.foundation.lazy.LazyListIntervalContent
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
+import androidx.navigation.id
 import com.torneno.pixelplay.data.model.Genre
 import com.torneno.pixelplay.data.model.MusicFolder
-import okhttp3.ConnectionPool
 import timber.log.Timber
 
 // Navigation callbacks bound to one NavHostController; classId picks the route.
@@ -22,9 +19,9 @@ class SearchScreenLambda34(
         when (classId) {
             0 -> {
                 val genre = o as Genre
-                Timber.tag("SearchScreen")
+                val tree = Timber.tag("SearchScreen")
                 val id = genre.id
-                ConnectionPool.d()
+                tree.d("Genre clicked: %s", id)
                 // The genre id is encoded so characters like '/' or spaces cannot split the route,
                 // the way Navigation decodes it. For example, "Rock/Pop" becomes
                 // "genre_detail/Rock%2FPop".
@@ -37,7 +34,7 @@ class SearchScreenLambda34(
                 val builder = o as NavOptionsBuilder
                 // The pop target is taken from the graph. The PopUpToBuilder values copied below
                 // leave the pop inclusive and without saving state.
-                builder.popUpToId = (controller.impl.graph as NavDestination).impl.reorderingQueueSize
+                builder.popUpToId = checkNotNull(controller.graph).id
                 builder.inclusive = false
                 val builder1 = PopUpToBuilder()
                 builder1.inclusive = true
@@ -69,13 +66,9 @@ class SearchScreenLambda34(
                 controller.navigate(s1)
                 return Unit
             }
-            else -> {
-                val content = o as LazyListIntervalContent
-                val o1 = LibraryScreenLambda52(controller, 1)
-                // With a null key, the item is keyed by its position.
-                content.item(key = null, content = ComposableLambdaImpl(o1, true, 1213640076))
-                return Unit
-            }
+            // The other id built a LazyColumn's one item from LibraryScreenLambda52, whose body
+            // is gone; nothing in the app asks for it.
+            else -> throw IllegalArgumentException("No navigation callback for classId $classId")
         }
     }
 }

@@ -1,7 +1,10 @@
 package com.torneno.pixelplay.presentation.viewmodel
 
 import android.bluetooth.BluetoothManager
+import android.content.ContentValues
 import android.content.Context
+import android.net.Uri
+import android.provider.MediaStore
 import android.net.wifi.WifiManager
 import androidx.compose.animation.core.Animatable
 import androidx.lifecycle.ViewModel
@@ -14,7 +17,9 @@ import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.SessionManager
 import com.google.android.gms.cast.framework.SessionManagerListener
+import com.torneno.pixelplay.PixelPlayApplication
 import com.torneno.pixelplay.data.database.MusicDao
+import com.torneno.pixelplay.data.media.CoverArtUpdate
 import com.torneno.pixelplay.data.database.TransitionDao
 import com.torneno.pixelplay.data.database.SearchHistoryDao
 import com.torneno.pixelplay.data.database.SearchHistoryEntity
@@ -45,6 +50,7 @@ import com.torneno.pixelplay.data.stats.PlaybackStatsRepository
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -60,6 +66,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** What the player shows that changes seldom: the song, whether it plays, and the play modes. */
 data class StablePlayerState(
@@ -349,6 +356,31 @@ class PlayerViewModel(
             _stablePlayerState.update { it.copy(currentSong = it.currentSong?.marked()) }
             _playerUiState.update { state -> state.copy(currentPlaybackQueue = state.currentPlaybackQueue.map { it.marked() }.toImmutableList()) }
             _selectedSongForInfo.update { it?.marked() }
+        }
+    }
+
+    /**
+     * Writes the song's new tags into its media store row and its lyrics into the library, then
+     * reads the library again; the copies the player and the song sheet hold take the new values.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun editSongMetadata(song: Song, title: String, artist: String, album: String, genre: String, lyrics: String, trackNumber: Int, coverArtUpdate: CoverArtUpdate?) {
+        viewModelScope.launch {
+            val tags = ContentValues().apply {
+                put(MediaStore.Audio.Media.TITLE, title)
+                put(MediaStore.Audio.Media.ARTIST, artist)
+                put(MediaStore.Audio.Media.ALBUM, album)
+                put(MediaStore.Audio.Media.GENRE, genre)
+                put(MediaStore.Audio.Media.TRACK, trackNumber)
+            }
+            withContext(Dispatchers.IO) { context.contentResolver.update(Uri.parse(song.contentUriString), tags, null, null) }
+            if (lyrics != song.lyrics.orEmpty()) (context.applicationContext as PixelPlayApplication).lyricsRepository.saveLyrics(song.id, lyrics)
+            librarySync.sync()
+            val edited = musicRepository.getSong(song.id).first() ?: return@launch
+            fun Song.edited() = if (id == song.id) edited else this
+            _stablePlayerState.update { it.copy(currentSong = it.currentSong?.edited()) }
+            _playerUiState.update { state -> state.copy(currentPlaybackQueue = state.currentPlaybackQueue.map { it.edited() }.toImmutableList()) }
+            _selectedSongForInfo.update { it?.edited() }
         }
     }
 
