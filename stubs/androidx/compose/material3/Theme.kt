@@ -22,6 +22,7 @@ class ColorScheme(
     val surfaceContainerHigh: Color = Color(0xFFECE6F0L),
     val tertiaryContainer: Color = Color(0xFFFFD8E4L),
     val onTertiaryContainer: Color = Color(0xFF31111DL),
+    val tertiary: Color = Color(0xFF7D5260L),
 )
 
 class Typography(
@@ -32,6 +33,7 @@ class Typography(
     val labelLarge: TextStyle = TextStyle(FontWeight(500)),
     val labelSmall: TextStyle = TextStyle(FontWeight(500)),
     val bodyMedium: TextStyle = TextStyle(FontWeight.Normal),
+    val titleSmall: TextStyle = TextStyle(FontWeight(500)),
 )
 
 object ColorSchemeKt {

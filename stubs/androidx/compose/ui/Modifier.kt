@@ -37,6 +37,8 @@ class Alignment private constructor() {
         val CenterVertically = Alignment()
         val CenterHorizontally = Alignment()
         val TopCenter = Alignment()
+        val Start = Alignment()
+        val Top = Alignment()
     }
 }
 

@@ -14,9 +14,13 @@ interface BoxScope {
 interface RowScope {
     fun Modifier.weight(weight: Float): Modifier = this
 }
-interface ColumnScope
+interface ColumnScope {
+    fun Modifier.weight(weight: Float): Modifier = this
+}
 
-private object LayoutScope : BoxScope, RowScope, ColumnScope
+private object LayoutScope : BoxScope, RowScope, ColumnScope {
+    override fun Modifier.weight(weight: Float): Modifier = this
+}
 
 class PaddingValues(val all: Dp = Dp(0f)) {
     fun calculateTopPadding(): Dp = all

@@ -4,6 +4,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -12,6 +13,8 @@ object Arrangement {
     val Top: Any = "Top"
 
     fun spacedBy(space: Dp): Any = "spacedBy($space)"
+
+    fun spacedBy(space: Dp, alignment: Alignment): Any = "spacedBy($space)"
 }
 
 fun Modifier.size(size: Dp): Modifier = this

@@ -44,8 +44,8 @@ class HomeStatsTest {
 
     @Test
     fun dailyMixPlaysInOrderAndShuffled() {
-        driver.open("Daily Mix", "3 songs")
-        assertTrue(driver.labels().containsAll(listOf( "Alpha", "Beta", "Gamma")))
+        driver.open("Daily Mix", "3 songs • 9 min")
+        assertTrue(driver.labels().containsAll(listOf("3 songs • 9 min", "Alpha", "Beta", "Gamma")))
         // The play and shuffle buttons show only their icons.
         val (play, shuffle) = driver.screen.nodes("Button").filter { it.labels().isEmpty() }
         play.onClick!!()
@@ -62,7 +62,7 @@ class HomeStatsTest {
 
     @Test
     fun songRemovedFromTheDailyMixStaysOut() {
-        driver.open("Daily Mix", "3 songs")
+        driver.open("Daily Mix", "3 songs • 9 min")
         driver.click("More options for Beta")
         driver.click("Remove from Daily Mix")
         assertFalse("Beta" in driver.labels())

@@ -51,6 +51,7 @@ class AiFeaturesTest {
         driver.click("Library")
         driver.click("Playlists")
         driver.click("AI playlist")
+        assertTrue(driver.labels().containsAll(listOf("Examples", "Late night drive", "synthwave and dream pop")))
         // An answer naming no library song makes no playlist.
         driver.setValue("Prompt", "polka party")
         driver.click("Generate")

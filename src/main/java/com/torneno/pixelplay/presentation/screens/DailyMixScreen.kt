@@ -90,7 +90,10 @@ fun DailyMixScreen(playerViewModel: PlayerViewModel, musicRepository: MusicRepos
     }
 }
 
-/** The mix's title and its size, moving at half the scroll speed and fading as the list scrolls. */
+/**
+ * The mix's covers, title, size and length, moving at half the scroll speed and fading as the list
+ * scrolls.
+ */
 @Composable
 fun DailyMixHeader(songs: ImmutableList<Song>, listState: LazyListState, playerViewModel: PlayerViewModel) {
     Column(
@@ -99,8 +102,9 @@ fun DailyMixHeader(songs: ImmutableList<Song>, listState: LazyListState, playerV
             alpha = DailyMixScreenLambda1(listState, 6)() as Float
         }
     ) {
+        if (songs.isNotEmpty()) ExamplesCardContent(1, songs)()
         Text("Daily Mix")
-        Text("${songs.size} songs")
+        ExamplesCardContent(2, songs)()
     }
 }
 

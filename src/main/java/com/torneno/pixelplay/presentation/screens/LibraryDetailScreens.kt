@@ -112,7 +112,7 @@ private fun UserPlaylistDetail(playlistId: String, navController: NavHostControl
             Text(playlist.name)
             IconButton(onClick = { showEditor.value = true }) { Icon(Icons.Rounded.Edit, contentDescription = "Edit playlist") }
         }
-        Text("${songs.size} songs")
+        ExamplesCardContent(2, songs)()
         Row {
             Button(onClick = { songs.firstOrNull()?.let { playerViewModel.playSongs(songs, it, playlist.name, playlistId) } }) {
                 Icon(Icons.Rounded.PlayArrow, contentDescription = null)
