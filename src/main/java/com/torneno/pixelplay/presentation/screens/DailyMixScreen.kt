@@ -111,7 +111,10 @@ fun DailyMixPromptDialog(onGenerate: (String) -> Any?, onDismiss: () -> Unit) {
     }
 }
 
-/** The mix's title and its size, moving at half the scroll speed and fading as the list scrolls. */
+/**
+ * The mix's covers, title, size and length, moving at half the scroll speed and fading as the list
+ * scrolls.
+ */
 @Composable
 fun DailyMixHeader(songs: ImmutableList<Song>, listState: LazyListState, playerViewModel: PlayerViewModel) {
     Column(
@@ -120,8 +123,9 @@ fun DailyMixHeader(songs: ImmutableList<Song>, listState: LazyListState, playerV
             alpha = DailyMixScreenLambda1(listState, 6)() as Float
         }
     ) {
+        if (songs.isNotEmpty()) ExamplesCardContent(1, songs)()
         Text("Daily Mix")
-        Text("${songs.size} songs")
+        ExamplesCardContent(2, songs)()
     }
 }
 

@@ -165,7 +165,7 @@ fun LibraryScreenListTitleContent(playlist: Playlist) {
 /** How many songs the playlist holds, under its name. */
 @Composable
 fun LibraryScreenListSubtitleContent(songs: List<Song>) {
-    Text("${songs.size} songs")
+    ExamplesCardContent(2, songs)()
 }
 
 @Composable
