@@ -81,7 +81,9 @@ class AiFeaturesTest {
         assertFalse("Daily Mix from a prompt" in driver.labels())
         assertEquals(listOf("Blue Hour"), model.dailyMixSongs.value.map { it.title })
         assertTrue("Blue Hour" in driver.labels())
-        assertEquals(listOf(songId("Blue Hour")), runBlocking { app.userPreferencesRepository.dailyMixSongIdsFlow.first() })
+        val mixIds = { runBlocking { app.userPreferencesRepository.dailyMixSongIdsFlow.first() } }
+        waitFor { mixIds() == listOf(songId("Blue Hour")) }
+        assertEquals(listOf(songId("Blue Hour")), mixIds())
     }
 
     @Test

@@ -131,10 +131,12 @@ class PlaylistTest {
         createRoadTrip()
         driver.click("Road Trip")
         driver.click("Title (Z-A)")
+        val modes = { runBlocking { app.userPreferencesRepository.playlistSongOrderModesFlow.first() } }
+        repeat(100) { if (modes().isEmpty()) driver.settle() }
         driver.click("Play it")
         val state = driver.activity.playerViewModel
         assertEquals("Night Drive", state.stablePlayerState.value.currentSong?.title)
         assertEquals(titles.reversed(), state.playerUiState.value.currentPlaybackQueue.map { it.title })
-        assertEquals("song_title_za", runBlocking { app.userPreferencesRepository.playlistSongOrderModesFlow.first() }.values.single())
+        assertEquals("song_title_za", modes().values.single())
     }
 }

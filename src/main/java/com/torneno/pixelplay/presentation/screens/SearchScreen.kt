@@ -86,7 +86,7 @@ fun SearchScreen(navController: NavHostController, playerViewModel: PlayerViewMo
                 content(this)
             }
         } else {
-            if (allSongs.isNotEmpty()) SearchResultsList(playerViewModel.searchResults(text, uiState.selectedSearchFilter), playerViewModel, selectedSong, showSongSheet)
+            if (allSongs.isNotEmpty()) SearchResultsList(playerViewModel.searchResults(text, uiState.selectedSearchFilter), playerViewModel, selectedSong, showSongSheet, text, navController)
         }
     }
     val song = selectedSong.value as Song?
@@ -95,7 +95,7 @@ fun SearchScreen(navController: NavHostController, playerViewModel: PlayerViewMo
     }
 }
 
-private fun SearchFilterType.displayName(): String = name.lowercase().replaceFirstChar(Char::uppercase)
+internal fun SearchFilterType.displayName(): String = name.lowercase().replaceFirstChar(Char::uppercase)
 
 /** A header per group that has songs, then its songs; a tap plays the song within its group. */
 @Composable
@@ -104,27 +104,15 @@ fun SearchResultsList(
     playerViewModel: PlayerViewModel,
     selectedSong: MutableState<Any?>,
     showSongSheet: MutableState<Any?>,
+    query: String,
+    navController: NavHostController,
 ) {
     if (results.values.all { it.isEmpty() }) {
         Text("No results")
         return
     }
     LazyColumn {
-        results.forEach { (type, songs) ->
-            if (songs.isEmpty()) return@forEach
-            item(key = "header_" + type.name) { Text(type.displayName()) }
-            // The songs and the queue name the tap plays them under.
-            val songsState = mutableStateOf<Any?>(songs.toImmutableList())
-            val queueName = mutableStateOf<Any?>("Search")
-            items(songs, key = { type.name + "_" + it.id }) { song ->
-                SwipeableSongItem(
-                    song = song,
-                    isPlaying = false,
-                    onClick = { SearchScreenLambda29(1, songsState, queueName, playerViewModel)(song) },
-                    onMoreOptionsClick = { SearchScreenLambda29(0, selectedSong, showSongSheet, playerViewModel)(song) },
-                )
-            }
-        }
+        SearchScreenLambda3(results.keys.toList(), results, playerViewModel, {}, false, query, { song: Song -> SearchScreenLambda29(0, selectedSong, showSongSheet, playerViewModel)(song) }, navController, showSongSheet)(this)
     }
 }
 

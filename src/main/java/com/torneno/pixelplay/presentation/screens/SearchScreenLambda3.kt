@@ -9,6 +9,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.mediarouter.media.MediaRouter
@@ -22,6 +23,7 @@ import com.torneno.pixelplay.presentation.components.DeviceSectionHeader
 import com.torneno.pixelplay.presentation.components.WifiOffIllustration
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import java.util.LinkedHashMap
+import kotlinx.collections.immutable.toImmutableList
 
 // Builds LazyColumn content: classId 0 for grouped search results, classId 1 for the cast device sheet.
 class SearchScreenLambda3 : (Any?) -> Any? {
@@ -106,7 +108,7 @@ class SearchScreenLambda3 : (Any?) -> Any? {
                         // "header_SONGS". A type repeated in items would repeat the key, and
                         // LazyColumn does not accept duplicate keys.
                         val s = "header_" + type.name
-                        val o1 = { _: Any?, _: Any?, _: Any? -> Text(type.name) }
+                        val o1 = { _: Any?, _: Any?, _: Any? -> Text(type.displayName()) }
                         content.item(key = s, content = ComposableLambdaImpl(o1, true, 1454182205))
                         val size = list.size
                         val lambda1 = { index: Int -> list[index].id }
@@ -117,7 +119,7 @@ class SearchScreenLambda3 : (Any?) -> Any? {
                         val z = isOnline
                         val s1 = query as String
                         val function1 = onItemClick as (Song) -> Unit
-                        val o2 = { _: Any?, index: Any?, _: Any?, _: Any? -> list[index as Int].let { SwipeableSongItem(it, false, { function1(it) }) } }
+                        val o2 = { _: Any?, index: Any?, _: Any?, _: Any? -> list[index as Int].let { SwipeableSongItem(it, false, { SearchScreenLambda29(1, mutableStateOf(list.toImmutableList()), mutableStateOf("Search"), model)(it) }, { function1(it) }) } }
                         // The row count comes from the list size. The key function passed
                         // alongside is built over the same list, so both describe the same rows.
                         content.items(size, lambda1, itemContent = ComposableLambdaImpl(o2, true, -1097527020))
