@@ -137,7 +137,6 @@ class ComposerImpl internal constructor(internal val composition: Composition) :
     override fun startReplaceGroup(key: Int) = startGroup(key)
     override fun endReplaceGroup() = endGroup()
     fun startMovableGroup(key: Int, dataKey: Any?) = startGroup(key to dataKey)
-    fun endMovableGroup() = endGroup()
     override fun startRestartGroup(key: Int): Composer = apply { startGroup(key) }
     override fun endRestartGroup(): ScopeUpdateScope? {
         endGroup()

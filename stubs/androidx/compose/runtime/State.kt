@@ -127,7 +127,5 @@ class ProvidedValue<T> internal constructor(val local: CompositionLocal<T>, val 
 
 fun <T> staticCompositionLocalOf(defaultFactory: () -> T) = ProvidableCompositionLocal(defaultFactory)
 
-fun <T> compositionLocalOf(defaultFactory: () -> T) = ProvidableCompositionLocal(defaultFactory)
-
 fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: () -> Unit) =
     currentComposer.provide(values, content)

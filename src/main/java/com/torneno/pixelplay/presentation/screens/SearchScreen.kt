@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.History
@@ -31,7 +30,6 @@ import com.torneno.pixelplay.data.model.SearchHistoryItem
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.presentation.components.SongInfoBottomSheet
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
-import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Search: a query that is submitted into the search history, filter chips, and the results
