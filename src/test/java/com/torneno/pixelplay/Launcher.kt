@@ -1,6 +1,12 @@
 package com.torneno.pixelplay
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.media.audiofx.AudioEffect
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.node.LayoutNode
 import androidx.mediarouter.media.MediaRouter
 import com.google.android.gms.cast.CastMediaControlIntent
 import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
@@ -14,11 +20,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioEffect
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
- * Starts the app under Robolectric, prints MainActivity's screen, then clicks each label given
- * as an argument and prints the screen again. Not a test: README's start command runs it.
+ * Starts the app under Robolectric, prints MainActivity's screen, then takes each argument as a
+ * step (a label to click, LABEL=VALUE to type or slide, @PATH to answer a file picker) and prints
+ * the screen again. Not a test: README's start command runs it.
  */
 object Launcher {
     @JvmStatic
@@ -64,23 +74,68 @@ object Launcher {
             }
 
             val driver = AppDriver()
+            val shadow = shadowOf(driver.activity)
             println(driver.screen.dump())
-            var answered: Any? = null
-            System.getProperty("launcher.labels").orEmpty().split("\n").filter { it.isNotEmpty() }.forEach { label ->
-                println("> click \"$label\"")
-                driver.click(label)
-                // A permission dialog that the click opened is answered "Allow", as the person would.
-                val request = shadowOf(driver.activity).lastRequestedPermission
-                if (request != null && request !== answered) {
-                    answered = request
-                    println("> allow ${request.requestedPermissions.joinToString()}")
-                    shadowOf(app).grantPermissions(*request.requestedPermissions)
-                    driver.controller.pause().resume()
+            var picker: Intent? = null
+            var toasts = ShadowToast.shownToastCount()
+            System.getProperty("launcher.labels").orEmpty().split("\n").filter { it.isNotEmpty() }.forEach { step ->
+                when {
+                    // "@PATH" answers the picker that the step before opened with that file.
+                    step.startsWith("@") -> {
+                        println("> pick ${step.drop(1)}")
+                        shadow.receiveResult(checkNotNull(picker) { "No picker is open" }, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(step.drop(1)))))
+                        driver.settle()
+                    }
+                    // "LABEL=VALUE" types VALUE into the text field labelled LABEL, or sets the slider to it.
+                    "=" in step -> {
+                        val (label, value) = step.split("=", limit = 2)
+                        println("> set \"$label\" to \"$value\"")
+                        val node = checkNotNull(valueNode(driver.screen, label)) { "Nothing takes a value labelled \"$label\" on:\n${driver.screen.dump()}" }
+                        node.onValueChange!!(if (node.value is Number) value.toFloat() else value)
+                        driver.settle()
+                    }
+                    else -> {
+                        println("> click \"$step\"")
+                        driver.click(step)
+                    }
+                }
+                generateSequence { shadow.nextStartedActivityForResult }.forEach { started ->
+                    if (started.intent.action != PackageManager.ACTION_REQUEST_PERMISSIONS) {
+                        picker = started.intent
+                        return@forEach
+                    }
+                    // The permission dialog is answered "Allow", as the person would, and the host
+                    // hands the answer back to the activity.
+                    val permissions = started.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+                    println("> allow ${permissions.joinToString()}")
+                    driver.controller.pause()
+                    shadowOf(app).grantPermissions(*permissions)
+                    val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(permissions.size) { PackageManager.PERMISSION_GRANTED })
+                    shadow.receiveResult(started.intent, Activity.RESULT_OK, answer)
+                    driver.controller.resume()
                     driver.settle()
+                }
+                // A person takes a moment before the next step: the clock moves on a second.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                driver.settle()
+                if (ShadowToast.shownToastCount() > toasts) {
+                    toasts = ShadowToast.shownToastCount()
+                    println("> toast \"${ShadowToast.getTextOfLatestToast()}\"")
                 }
                 println(driver.screen.dump())
             }
             lyricsServer.stop()
+        }
+
+        // The text field or slider labelled [label]; a slider with no label of its own is found
+        // by the title beside it, as the cast sheet's volume under "Volume".
+        private fun valueNode(screen: LayoutNode, label: String): LayoutNode? {
+            fun LayoutNode.all(): Sequence<LayoutNode> = sequenceOf(this) + children.asSequence().flatMap { it.all() }
+            fun LayoutNode.holding(): LayoutNode? =
+                children.firstNotNullOfOrNull { it.holding() } ?: takeIf { node -> node.all().any { it.label == label } && node.all().any { it.onValueChange != null } }
+            return screen.all().firstOrNull { it.label == label && it.onValueChange != null && it.enabled }
+                ?: screen.holding()?.all()?.firstOrNull { it.onValueChange != null && it.enabled }
         }
     }
 }
