@@ -30,6 +30,9 @@ fun seedThreeSongs(app: PixelPlayApplication, durationMs: Long = 180_000): List<
     app.musicRepository.getSongsByIds(ids.map(Long::toString)).first().sortedBy { it.title }
 }
 
+/** This node and all below it, depth first. */
+fun LayoutNode.all(): Sequence<LayoutNode> = sequenceOf(this) + children.asSequence().flatMap { it.all() }
+
 /** Starts MainActivity under Robolectric and reads and clicks its screen as a user would. */
 class AppDriver {
     init {

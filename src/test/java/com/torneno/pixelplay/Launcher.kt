@@ -84,7 +84,6 @@ object Launcher {
                     step.startsWith("@") -> {
                         println("> pick ${step.drop(1)}")
                         shadow.receiveResult(checkNotNull(picker) { "No picker is open" }, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(step.drop(1)))))
-                        driver.settle()
                     }
                     // "LABEL=VALUE" types VALUE into the text field labelled LABEL, or sets the slider to it.
                     "=" in step -> {
@@ -92,13 +91,15 @@ object Launcher {
                         println("> set \"$label\" to \"$value\"")
                         val node = checkNotNull(valueNode(driver.screen, label)) { "Nothing takes a value labelled \"$label\" on:\n${driver.screen.dump()}" }
                         node.onValueChange!!(if (node.value is Number) value.toFloat() else value)
-                        driver.settle()
                     }
                     else -> {
                         println("> click \"$step\"")
                         driver.click(step)
                     }
                 }
+                // A person takes a moment before the next step: the clock moves on a second.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                driver.settle()
                 generateSequence { shadow.nextStartedActivityForResult }.forEach { started ->
                     if (started.intent.action != PackageManager.ACTION_REQUEST_PERMISSIONS) {
                         picker = started.intent
@@ -116,9 +117,6 @@ object Launcher {
                     driver.controller.resume()
                     driver.settle()
                 }
-                // A person takes a moment before the next step: the clock moves on a second.
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-                driver.settle()
                 if (ShadowToast.shownToastCount() > toasts) {
                     toasts = ShadowToast.shownToastCount()
                     println("> toast \"${ShadowToast.getTextOfLatestToast()}\"")
@@ -131,7 +129,6 @@ object Launcher {
         // The text field or slider labelled [label]; a slider with no label of its own is found
         // by the title beside it, as the cast sheet's volume under "Volume".
         private fun valueNode(screen: LayoutNode, label: String): LayoutNode? {
-            fun LayoutNode.all(): Sequence<LayoutNode> = sequenceOf(this) + children.asSequence().flatMap { it.all() }
             fun LayoutNode.holding(): LayoutNode? =
                 children.firstNotNullOfOrNull { it.holding() } ?: takeIf { node -> node.all().any { it.label == label } && node.all().any { it.onValueChange != null } }
             return screen.all().firstOrNull { it.label == label && it.onValueChange != null && it.enabled }

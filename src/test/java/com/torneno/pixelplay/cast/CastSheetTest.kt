@@ -5,11 +5,11 @@ import android.content.pm.PackageManager
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.provider.Settings
-import androidx.compose.ui.node.LayoutNode
 import androidx.mediarouter.media.MediaRouter
 import com.google.android.gms.cast.CastMediaControlIntent
 import com.torneno.pixelplay.AppDriver
 import com.torneno.pixelplay.PixelPlayApplication
+import com.torneno.pixelplay.all
 import com.torneno.pixelplay.stubs.FakeMediaStoreProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -115,7 +115,6 @@ class CastSheetTest {
         connectTo("Living Room TV")
         assertTrue("50%" in driver.labels())
         // The volume card's slider carries no label of its own: it is the slider under the card's title.
-        fun LayoutNode.all() = generateSequence(listOf(this)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
         val card = driver.screen.all().first { node -> node.children.any { it.text == "Volume" } }
         card.all().single { it.kind == "Slider" }.onValueChange!!(0.3f)
         driver.settle()
