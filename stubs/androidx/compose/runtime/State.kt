@@ -71,6 +71,12 @@ fun <T> remember(key1: Any?, calculation: () -> T): T = rememberAt(callSiteKey()
 fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T =
     rememberAt(callSiteKey(), arrayOf(key1, key2), calculation)
 
+/** The value of the latest pass, for a block that outlives it; nothing in composition reads it. */
+private class UpdatedState<T>(override var value: T) : State<T>
+
+fun <T> rememberUpdatedState(newValue: T): State<T> =
+    rememberAt(callSiteKey(), emptyArray()) { UpdatedState(newValue) }.also { it.value = newValue }
+
 /** A coroutine scope that lives while its call site stays in the composition. */
 private class EffectScope(context: CoroutineContext) : RememberObserver {
     val scope = CoroutineScope(Dispatchers.Main + context)

@@ -47,11 +47,11 @@ class `RoomDatabase$closeBarrier$1`(
     val classId: Int,
 ) : FunctionReferenceImpl(
     arity,
-    flags,
-    declaringClassOrDefiningScope,
     owner,
+    declaringClassOrDefiningScope,
     name,
     signature,
+    flags,
     ), Function0<Any?> {
 
     /**
@@ -215,7 +215,7 @@ class `RoomDatabase$closeBarrier$1`(
             6 -> {
                 run {
                     val androidComposeView = receiver as AndroidComposeView
-                    if (androidComposeView.isFocused || androidComposeView.hasFocus()) {
+                    if (androidComposeView.isFocused) {
                         androidComposeView.clearFocus()
                     } else if (androidComposeView.hasFocus()) {
                         androidComposeView.findFocus()?.clearFocus()

@@ -32,8 +32,8 @@ class `SliderKt$$ExternalSyntheticLambda1`(
                     // tickCount is 5, giving ticks 0, 2, 4, 6, 8 and 10, so a request of 4.9 snaps
                     // to 4. Because the test is <=, a tie such as 5.0 goes to the later tick, 6.
                     if (tickCount >= 0) {
-                        var closestDistance = coerceIn
-                        var closest = closestDistance
+                        var closestDistance = Float.MAX_VALUE
+                        var closest = coerceIn
                         var tick = 0
                         while (true) {
                             val fraction = tick.toFloat() / tickCount

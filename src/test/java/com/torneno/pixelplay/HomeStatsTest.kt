@@ -69,6 +69,9 @@ class HomeStatsTest {
         assertEquals(listOf("Alpha", "Gamma"), mix.map { it.title }.sorted())
         val stored = runBlocking { app.userPreferencesRepository.dailyMixSongIdsFlow.first() }
         assertEquals(mix.map { it.id }, stored)
+        // With every song out, the mix shows no covers.
+        listOf("Alpha", "Gamma").forEach { driver.click("More options for $it"); driver.click("Remove from Daily Mix") }
+        assertTrue(driver.screen.dump(), "0 songs • 0 min" in driver.labels())
     }
 
     @Test

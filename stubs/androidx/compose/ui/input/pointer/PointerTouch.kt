@@ -30,6 +30,9 @@ class PointerInputChange(
 fun Modifier.pointerInput(key1: Any?, key2: Any?, block: PointerInputEventHandler): Modifier =
     then(PointerInputElement(listOf(key1, key2), block))
 
+fun Modifier.pointerInput(vararg keys: Any?, block: PointerInputEventHandler): Modifier =
+    then(PointerInputElement(keys.toList(), block))
+
 private class TouchScope : PointerInputScope, AwaitPointerEventScope {
     val events = Channel<PointerEvent>(Channel.UNLIMITED)
 

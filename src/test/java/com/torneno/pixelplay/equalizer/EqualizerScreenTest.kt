@@ -88,6 +88,16 @@ class EqualizerScreenTest {
     }
 
     @Test
+    fun storedPresetStaysOnTheEqualizerWhenAnotherSettingChanges() {
+        runBlocking { preferences.setEqualizerEnabled(true); preferences.setEqualizerPreset("rock") }
+        openEqualizer().run {
+            click("Graph view")
+            waitFor { shows("[IconButton] Hybrid view") }
+            assertEquals(EqualizerPreset.ROCK.bandLevels, equalizer.levelsInDb())
+        }
+    }
+
+    @Test
     fun movedBandIsStoredAsTheCustomCurve() = openEqualizer().run {
         click("Equalizer")
         click("Jazz")

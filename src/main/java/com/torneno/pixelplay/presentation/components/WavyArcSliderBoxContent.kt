@@ -5,13 +5,13 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.detectDragGestures
-import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -59,6 +59,8 @@ class WavyArcSliderBoxContent(
         // 300x400 box with thumb 20 and amplitude 5 gives 300 - 40 - 10 = 250, radius 125.
         val diameter = min(width, height) - (thumbSizePx * 2) - (waveAmplitudePx * 2)
         val radius = diameter / 2
+        // The drag block below outlives this pass, so it reads the latest callback through this.
+        val currentOnValueChange = rememberUpdatedState(onValueChange)
 
 
 
@@ -70,14 +72,15 @@ class WavyArcSliderBoxContent(
                         val down = awaitFirstDown()
                         // Stops parent views from intercepting touches while a finger is down, and
                         // releases them on up or cancel. This block consumes nothing, so drag
-                        // detection below still sees every event.
+                        // detection below still sees every event; it waits for every finger to
+                        // lift, as the moves that the drag consumes would end waitForUpOrCancellation.
                         view.parent.requestDisallowInterceptTouchEvent(true)
-                        waitForUpOrCancellation()
+                        do { val event = awaitPointerEvent() } while (event.changes.any { it.pressed })
                         view.parent.requestDisallowInterceptTouchEvent(false)
                     }
                 }
             }
-            .pointerInput(enabled, valueRange) {
+            .pointerInput(enabled, valueRange, center, startAngle, sweepAngle) {
             if (enabled) {
                 // The value follows the absolute touch position, not the drag delta. A tap without
                 // movement leaves the value unchanged.
@@ -109,7 +112,7 @@ class WavyArcSliderBoxContent(
                         val newValue =
                             valueRange.start + (clampedAngle / sweepAngle) * (valueRange.endInclusive - valueRange.start)
 
-                        onValueChange(newValue.coerceIn(valueRange))
+                        currentOnValueChange.value(newValue.coerceIn(valueRange))
 
                         val currentHapticValue =
                             (newValue * 20).toInt() // 20 ticks for the whole range

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.torneno.pixelplay.R
@@ -26,8 +28,17 @@ fun AboutScreen(onBack: () -> Unit) {
     }
 }
 
+/** Opens [url]; its restart lambda passes the composer and changed flags, which only pass here. */
+@Suppress("UNUSED_PARAMETER")
 @Composable
-fun SocialIconButton(iconRes: Int, url: String, title: String, modifier: Modifier = Modifier) {
+fun SocialIconButton(
+    iconRes: Int,
+    url: String,
+    title: String,
+    modifier: Modifier = Modifier,
+    composer: Composer = currentComposer,
+    changed: Int = 0,
+) {
     val context = LocalContext.current
     IconButton(
         onClick = { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },

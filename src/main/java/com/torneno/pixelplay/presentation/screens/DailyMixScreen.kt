@@ -123,7 +123,7 @@ fun DailyMixHeader(songs: ImmutableList<Song>, listState: LazyListState, playerV
             alpha = DailyMixScreenLambda1(listState, 6)() as Float
         }
     ) {
-        if (songs.isNotEmpty()) ExamplesCardContent(1, songs)()
+        ExamplesCardContent(1, songs)()
         Text("Daily Mix")
         ExamplesCardContent(2, songs)()
     }

@@ -106,9 +106,11 @@ class ExamplesCardContent(
                 @Suppress("UNCHECKED_CAST")
                 val examples = examples as List<Song>
                 val shape = androidx.compose.foundation.shape.CircleShape
-                // The layout depends on how many songs there are. The else branch reads indices 0
-                // to 3, so it needs at least four songs and never shows more than four.
+                // The layout depends on how many songs there are. No songs show nothing; the else
+                // branch reads indices 0 to 3, so it needs at least four songs and never shows more
+                // than four.
                 when (examples.size) {
+                    0 -> Unit
                     1 -> {
                         // A single image fills the whole area, so it asks for a larger size than
                         // the 128 × 128 used by the multi-image tiles.

@@ -21,7 +21,7 @@ class FinishIconContent(
         val isLast = arg2 as Boolean
         val composer = arg3 as ComposerImpl
         (arg4 as Number).toInt()
-        if (isLast) {
+        if (!isLast) {
             composer.startReplaceGroup(596081557)
             IconKt.Icon_ww6aTOc(Icons.AutoMirrored.Rounded.ArrowForward, "Siguiente", null, 0L, composer, 48, 12)
             composer.end(false)

@@ -45,9 +45,9 @@ internal class SettingsScreenNestedScrollConnection(
                 animatable.snapTo(newHeight)
             }
         }
-        // Once an upward scroll reaches the minimum, nothing is claimed, so the list scrolls
-        // freely.
-        return if (!isScrollingUp || newHeight != this.minTopBarHeightPx) Offset(
+        // Once the bar sits at the minimum, an upward scroll changes nothing and nothing is
+        // claimed, so the list scrolls freely.
+        return if (!isScrollingUp || consumed != 0.0f) Offset(
             0.0f,
             consumed
         ) else Offset.Zero

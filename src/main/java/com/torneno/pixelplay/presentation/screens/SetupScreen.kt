@@ -100,8 +100,8 @@ fun SetupScreen(setupViewModel: SetupViewModel, onFinish: () -> Unit) {
                         SetupScreenLambda2(scope, pagerState, 1)
                     }
                 ) {
-                    AnimatedContent(targetState = !isLastPage, label = "SetupFinishIcon") { showsNext ->
-                        FinishIconContent(isFinishButtonEnabled)(this, showsNext, currentComposer, 0)
+                    AnimatedContent(targetState = isLastPage, label = "SetupFinishIcon") { isLast ->
+                        FinishIconContent(isFinishButtonEnabled)(this, isLast, currentComposer, 0)
                     }
                 }
             }

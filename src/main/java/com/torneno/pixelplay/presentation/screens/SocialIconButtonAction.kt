@@ -3,7 +3,6 @@ package com.torneno.pixelplay.presentation.screens
 import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import kotlin.collections.ArraysKt___ArraysKt
 
 /**
  * Composable lambda that calls SocialIconButton again with the captured arguments and the composer
@@ -22,11 +21,11 @@ class SocialIconButtonAction(
         when (id) {
             0 -> {
                 val p2 = AnchoredGroupPath.updateChangedFlags(49)
-                ArraysKt___ArraysKt.SocialIconButton(iconRes, url, title, modifier, arg1, p2)
+                SocialIconButton(iconRes, url, title, modifier, arg1, p2)
             }
             else -> {
                 val p2 = AnchoredGroupPath.updateChangedFlags(49)
-                ArraysKt___ArraysKt.SocialIconButton(iconRes, url, title, modifier, arg1, p2)
+                SocialIconButton(iconRes, url, title, modifier, arg1, p2)
             }
         }
     }

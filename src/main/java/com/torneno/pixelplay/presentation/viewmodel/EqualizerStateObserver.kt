@@ -89,7 +89,7 @@ internal class EqualizerStateObserver(private val viewModel: EqualizerViewModel)
                     }
                     if (equalizerManager.equalizer != null) {
                         if (settings.enabled) {
-                            settings.customBands.forEachIndexed { index, level ->
+                            activePreset.bandLevels.forEachIndexed { index, level ->
                                 equalizerManager.setBandLevel(index, level)
                             }
                         } else {
