@@ -45,11 +45,8 @@ internal class SettingsScreenNestedScrollConnection(
                 animatable.snapTo(newHeight)
             }
         }
-        // Once the bar sits at the minimum, an upward scroll changes nothing and nothing is
-        // claimed, so the list scrolls freely.
-        return if (!isScrollingUp || consumed != 0.0f) Offset(
-            0.0f,
-            consumed
-        ) else Offset.Zero
+        // Only what the bar took is claimed: once it sits at the minimum, an upward scroll claims
+        // nothing, so the list scrolls freely.
+        return Offset(0.0f, consumed)
     }
 }
