@@ -65,9 +65,9 @@ class MusicRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getAllArtistsOnce(): List<Artist> {
-        val blockedEntities = this.permittedSongsOnce()
+        val permittedSongs = this.permittedSongsOnce()
         val allCrossRefs = this.allCrossRefsFlow.first()
-        val visibleSongIds = blockedEntities.map(SongEntity::id).toSet()
+        val visibleSongIds = permittedSongs.map(SongEntity::id).toSet()
         // Only cross references of permitted songs count, so an artist tied solely to hidden songs
         // stays out.
         val filteredCrossRefs = filterBySongs(allCrossRefs, visibleSongIds)
@@ -76,7 +76,7 @@ class MusicRepositoryImpl @Inject constructor(
         val visibleArtistIds = filteredCrossRefs
             .map(SongArtistCrossRef::artistId)
             .toMutableSet()
-            .apply { addAll(blockedEntities.map(SongEntity::artistId)) }
+            .apply { addAll(permittedSongs.map(SongEntity::artistId)) }
 
         // With no permitted songs the id set is empty and no artist is returned.
         return this.musicDao.getAllArtistsOnce()
@@ -91,17 +91,17 @@ class MusicRepositoryImpl @Inject constructor(
             musicDao.getArtistById(artistId),
             permittedSongsFlow,
             allCrossRefsFlow
-        ) { artistsFlow, allSongs, allSongArtistCrossRefs ->
-            val visibleSongIds = allSongs.map(SongEntity::id).toSet()
+        ) { artist, permittedSongs, allSongArtistCrossRefs ->
+            val visibleSongIds = permittedSongs.map(SongEntity::id).toSet()
             val filteredCrossRefs = filterBySongs(allSongArtistCrossRefs, visibleSongIds)
 
             // The artist is only returned if at least one permitted song references it
-            artistsFlow?.let {
+            artist?.let {
                 // Either a cross reference or a permitted song's own artistId qualifies; a null artist
                 // always yields null.
                 if (filteredCrossRefs.any { it.artistId == artistId }) {
                     it.toArtist()
-                } else if (allSongs.any { it.artistId == artistId }) {
+                } else if (permittedSongs.any { it.artistId == artistId }) {
                     it.toArtist()
                 } else {
                     null
