@@ -51,10 +51,9 @@ class MusicRepositoryImpl @Inject constructor(
         }
 
     override suspend fun getAllAlbumsOnce(): List<Album> {
-        val allSongs = this.permittedSongsOnce()
         // An album stays in the result only if some permitted song carries its id; albums whose songs
         // are all filtered out disappear.
-        val visibleAlbumIds = allSongs.map(SongEntity::albumId).toSet()
+        val visibleAlbumIds = this.permittedSongsOnce().map(SongEntity::albumId).toSet()
 
         // Unfiltered query: no parent directories given, directory filter off
         return this.musicDao.getAllAlbumsOnce(emptyList(), false)

@@ -21,9 +21,7 @@ class GlobalSettingsModuleHandler(
     }
 
     override suspend fun export(): String = withContext(Dispatchers.IO) {
-        val entries = userPreferencesRepository.getBackupEntries()
-        val filtered = entries.filter { it.key !in EXCLUDED_KEYS }
-        gson.toJson(filtered)
+        gson.toJson(userPreferencesRepository.getBackupEntries().filter { it.key !in EXCLUDED_KEYS })
     }
 
     override suspend fun restore(payload: String) = withContext(Dispatchers.IO) {
