@@ -38,9 +38,9 @@ import androidx.glance.GlanceThemeLambda
 import com.torneno.pixelplay.PixelPlayApplication
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.data.preferences.FullPlayerLoadingTweaks
+import com.torneno.pixelplay.presentation.components.player.BypassableBlock
 import com.torneno.pixelplay.presentation.components.player.DelayedContent
-import com.torneno.pixelplay.presentation.components.player.FullPlayerContentKtLambda17
-import com.torneno.pixelplay.presentation.components.player.FullPlayerContentKtLambda31
+import com.torneno.pixelplay.presentation.components.player.FullPlayerAction
 import com.torneno.pixelplay.presentation.screens.BottomBarContent
 import com.torneno.pixelplay.presentation.screens.CategoryMetricIndicatorLambda
 import com.torneno.pixelplay.presentation.screens.SettingsActionLambda
@@ -168,9 +168,9 @@ fun FullPlayerContent(
     val isDragging = remember { mutableStateOf(false) }
     DelayedContent(tweaks.delayAll || tweaks.delayProgressBar, tweaks, expansion) {
         Slider(
-            value = if (isDragging.value) seekFraction.value else FullPlayerContentKtLambda17({ positionMs.toFloat() / state.totalDuration.coerceAtLeast(1L) }, false)() as Float,
+            value = if (isDragging.value) seekFraction.value else BypassableBlock({ positionMs.toFloat() / state.totalDuration.coerceAtLeast(1L) }, false)() as Float,
             onValueChange = { isDragging.value = true; seekFraction.value = it },
-            onValueChangeFinished = FullPlayerContentKtLambda31(state.totalDuration, playerViewModel, seekFraction, isDragging),
+            onValueChangeFinished = FullPlayerAction(state.totalDuration, playerViewModel, seekFraction, isDragging),
             contentDescription = "Seek",
         )
         Text("${formatDuration(positionMs)} / ${formatDuration(state.totalDuration)}")

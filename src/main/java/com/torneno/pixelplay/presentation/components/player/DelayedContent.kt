@@ -13,8 +13,8 @@ import com.torneno.pixelplay.data.preferences.FullPlayerLoadingTweaks
  */
 fun DelayedContent(delayed: Boolean, tweaks: FullPlayerLoadingTweaks, expansionFraction: State<Float>, content: () -> Unit) {
     val threshold = tweaks.contentAppearThresholdPercent / 100f
-    if (FullPlayerContentKtLambda19(delayed, false, threshold, expansionFraction)()) {
-        val alpha = FullPlayerContentKtLambda20(!delayed, threshold, expansionFraction)
+    if (DelayedContentReadyCheck(delayed, false, threshold, expansionFraction)()) {
+        val alpha = DelayedContentAlpha(!delayed, threshold, expansionFraction)
         Box(Modifier.graphicsLayer { this.alpha = alpha() }) { content() }
     } else if (tweaks.showPlaceholders) {
         Box(Modifier.graphicsLayer { alpha = if (tweaks.transparentPlaceholders) 0f else 1f })

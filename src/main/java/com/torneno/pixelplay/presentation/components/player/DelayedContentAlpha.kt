@@ -2,7 +2,7 @@ package com.torneno.pixelplay.presentation.components.player
 
 import androidx.compose.runtime.State
 
-class FullPlayerContentKtLambda20(
+class DelayedContentAlpha(
     val isFull: Boolean,
     val threshold: Float,
     val progress: State<Float>,

@@ -2,7 +2,7 @@ package com.torneno.pixelplay.presentation.components.player
 
 import androidx.compose.runtime.State
 
-class FullPlayerContentKtLambda19(
+class DelayedContentReadyCheck(
     val enabled: Boolean,
     val skipCheck: Boolean,
     val threshold: Float,

@@ -10,7 +10,7 @@ import kotlin.math.roundToLong
  * Two actions share this class, chosen by constructor. Arguments starting with value give variant
  * 1, which finishes a seek; arguments starting with scope give variant 0, which launches work.
  */
-class FullPlayerContentKtLambda31 : () -> Unit {
+class FullPlayerAction : () -> Unit {
     val variant: Int
     val value: Long
     val viewModel: PlayerViewModel

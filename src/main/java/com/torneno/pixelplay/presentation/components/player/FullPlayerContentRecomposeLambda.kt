@@ -13,7 +13,7 @@ import kotlinx.collections.immutable.ImmutableList
  * Holds the arguments of one FullPlayerContent call so the same call can be replayed with a
  * composer. Fields follow the order FullPlayerContent expects, and there is no callback13 field.
  */
-class FullPlayerContentKtLambda0(
+class FullPlayerContentRecomposeLambda(
     val song: Song,
     val queue: ImmutableList<Song>,
     val title: String,

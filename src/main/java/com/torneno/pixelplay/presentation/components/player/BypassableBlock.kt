@@ -3,7 +3,7 @@ package com.torneno.pixelplay.presentation.components.player
 /**
  * The variant is chosen by constructor argument order: block first gives 0, bypass first gives 1.
  */
-class FullPlayerContentKtLambda17 : () -> Any {
+class BypassableBlock : () -> Any {
     val variant: Int
     val block: () -> Any?
     val bypass: Boolean

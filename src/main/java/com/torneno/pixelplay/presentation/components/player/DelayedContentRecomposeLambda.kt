@@ -9,7 +9,7 @@ import kotlin.time.DurationKt
  * Replays DelayedContent with its visibility flags, threshold, offset and the placeholder and
  * content lambdas.
  */
-class FullPlayerContentKtLambda22(
+class DelayedContentRecomposeLambda(
     val visible: Boolean,
     val animated: Boolean,
     val onReady: () -> Unit,

@@ -8,7 +8,7 @@ import kotlin.time.DurationKt
  * Replays ControlsPlaceholder with its two colours. The mask passed on is always bit 0, whatever
  * changed holds.
  */
-class FullPlayerContentKtLambda14(
+class ControlsPlaceholderRecomposeLambda(
     changed: Int,
     val color: Long,
     val highlightColor: Long,

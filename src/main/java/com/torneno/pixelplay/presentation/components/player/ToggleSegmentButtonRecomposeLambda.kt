@@ -9,7 +9,7 @@ import kotlin.time.DurationKt
  * Replays ToggleSegmentButton with a weight modifier, active state, three colours, corner radius,
  * click handler, icon resource id and label.
  */
-class FullPlayerContentKtLambda23(
+class ToggleSegmentButtonRecomposeLambda(
     val modifier: LayoutWeightElement,
     val active: Boolean,
     val activeColor: Long,

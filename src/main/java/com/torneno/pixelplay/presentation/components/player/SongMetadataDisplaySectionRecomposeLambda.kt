@@ -12,7 +12,7 @@ import kotlin.time.DurationKt
  * passed through unchanged. The changed constructor argument is dropped, so only bit 0 reaches the
  * call.
  */
-class FullPlayerContentKtLambda26(
+class SongMetadataDisplaySectionRecomposeLambda(
     val song: Song,
     val items: List<*>,
     val onClick: () -> Unit,

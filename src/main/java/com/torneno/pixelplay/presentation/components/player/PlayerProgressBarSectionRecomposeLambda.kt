@@ -12,7 +12,7 @@ import kotlin.time.DurationKt
  * position and playing state are providers, so a replay reads their current values rather than
  * values captured at construction.
  */
-class FullPlayerContentKtLambda13(
+class PlayerProgressBarSectionRecomposeLambda(
     val progressFraction: () -> Float,
     val durationMs: Long,
     val onSeek: (Float) -> Unit,

@@ -8,7 +8,7 @@ import kotlin.time.DurationKt
  * Replays one of three placeholder composables with the same corner radius and colours. Variant 0
  * is metadata, 1 is album art, and any other value is progress.
  */
-class FullPlayerContentKtLambda12(
+class PlaceholderRecomposeLambda(
     val cornerRadius: Float,
     val color: Long,
     val highlightColor: Long,

@@ -9,7 +9,7 @@ import kotlin.time.DurationKt
  * Replays PlaceholderBox with its modifier, corner radius and colour, forcing bit 0 on the stored
  * mask.
  */
-class FullPlayerContentKtLambda29(
+class PlaceholderBoxRecomposeLambda(
     val modifier: Modifier,
     val cornerRadius: Float,
     val color: Long,
