@@ -42,7 +42,7 @@ class FullPlayerAction : () -> Unit {
                 // State must hold a Boolean. Work is launched only while it is false, and the
                 // launched block receives the same state.
                 if (!(state.value as Boolean)) {
-                    val block = `FullPlayerContentKt$PlayerSongInfo$2$2$1$1`(viewModel, value, state, null)
+                    val block = PlayerSongInfoArtistClick(viewModel, value, state, null)
                     (target as CoroutineScope).launch(block = block as suspend CoroutineScope.() -> Unit)
                 }
             }

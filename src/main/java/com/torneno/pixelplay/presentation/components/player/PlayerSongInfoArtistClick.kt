@@ -1,5 +1,3 @@
-@file:Suppress("ClassName")
-
 package com.torneno.pixelplay.presentation.components.player
 
 import androidx.compose.runtime.MutableState
@@ -11,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * The work a tap on the artist in the player's song info starts: while [isNavigating] is set,
  * further taps start nothing; the player asks to show the artist.
  */
-class `FullPlayerContentKt$PlayerSongInfo$2$2$1$1`(
+class PlayerSongInfoArtistClick(
     private val viewModel: PlayerViewModel,
     private val artistId: Long,
     private val isNavigating: MutableState<*>,
