@@ -33,7 +33,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.torneno.pixelplay.`MainActivity$MainUI$2$2$1$5`
+import com.torneno.pixelplay.UndoBarOrGenreDetailContent
 import androidx.glance.GlanceThemeLambda
 import com.torneno.pixelplay.PixelPlayApplication
 import com.torneno.pixelplay.data.model.Song
@@ -79,7 +79,7 @@ fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View, playlistVie
 
     // The undo bar above the mini player.
     AnimatedVisibility(visible = uiState.showDismissUndoBar) {
-        `MainActivity$MainUI$2$2$1$5`(playerViewModel, uiStateHolder as MutableState<*>)(this, currentComposer, 0)
+        UndoBarOrGenreDetailContent(playerViewModel, uiStateHolder as MutableState<*>)(this, currentComposer, 0)
     }
     val song = stableState.currentSong ?: return
     if (sheetState == PlayerSheetState.COLLAPSED) {

@@ -27,7 +27,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
-import com.torneno.pixelplay.`MainActivity$MainUI$2$2$1$5`
+import com.torneno.pixelplay.UndoBarOrGenreDetailContent
 import com.torneno.pixelplay.data.model.Playlist
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.data.model.SortOption
@@ -193,7 +193,7 @@ fun GenreDetailScreen(genreId: String, navController: NavHostController, playerV
             }
         },
     ) { padding ->
-        `MainActivity$MainUI$2$2$1$5`(state as MutableState<*>, playerViewModel)(padding, currentComposer, 0)
+        UndoBarOrGenreDetailContent(state as MutableState<*>, playerViewModel)(padding, currentComposer, 0)
     }
 }
 

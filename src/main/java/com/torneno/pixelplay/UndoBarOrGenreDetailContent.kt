@@ -47,7 +47,7 @@ import racra.compose.smooth_corner_rect_library.AbsoluteSmoothCornerShape
  * holds a PlayerUiState for body 0 and a GenreDetailUiState for the other body, so each
  * constructor must receive the matching state.
  */
-class `MainActivity$MainUI$2$2$1$5` private constructor(private val classId: Int, @JvmField val `$playerViewModel`: PlayerViewModel, @JvmField val `$playerUiState$delegate`: MutableState<*>): Function3<Any, Any, Any, Any> {
+class UndoBarOrGenreDetailContent private constructor(private val classId: Int, @JvmField val playerViewModel: PlayerViewModel, @JvmField val uiState: MutableState<*>): Function3<Any, Any, Any, Any> {
     /**
      * Passing the state first selects the genre-detail body (classId 1); passing the model first
      * selects the undo bar (classId 0).
@@ -59,8 +59,8 @@ class `MainActivity$MainUI$2$2$1$5` private constructor(private val classId: Int
     override fun invoke(p1: Any, p2: Any, p3: Any): Any {
         val unit = Unit
         val empty = Composer.Companion.Empty
-        val model = this.`$playerViewModel`
-        val state = this.`$playerUiState$delegate`
+        val model = this.playerViewModel
+        val state = this.uiState
         val companion = Modifier.Companion
         when (classId) {
             0 -> {
@@ -69,13 +69,13 @@ class `MainActivity$MainUI$2$2$1$5` private constructor(private val classId: Int
                 val intValue = (p3 as Number).toInt()
                 // Mask 2 leaves vertical padding at its default, so only the 14 dp side insets
                 // apply.
-                val compose = OffsetKt.`padding_VpY3zN4$default`(SizeKt.height_3ABfNKs(SizeKt.fillMaxWidth(companion, 1.0f), MiniPlayerHeight.value), 14f, 0.0f, 2)
+                val modifier = OffsetKt.`padding_VpY3zN4$default`(SizeKt.height_3ABfNKs(SizeKt.fillMaxWidth(companion, 1.0f), MiniPlayerHeight.value), 14f, 0.0f, 2)
                 impl.startReplaceGroup(-1658332707)
                 // The callback is created again only when a different view model instance arrives,
                 // so DismissUndoBar gets the same lambda across recompositions.
-                val composable = impl.changedInstance(model)
+                val modelChangedForDismiss = impl.changedInstance(model)
                 var rememberedValue = impl.rememberedValue()
-                if (composable || rememberedValue == empty) {
+                if (modelChangedForDismiss || rememberedValue == empty) {
                     rememberedValue = {
                         model.onDismissUndo()
                         Unit
@@ -85,9 +85,9 @@ class `MainActivity$MainUI$2$2$1$5` private constructor(private val classId: Int
                 val rememberLambda = rememberedValue as Function0<Unit>
                 impl.end(false)
                 impl.startReplaceGroup(-1658330244)
-                val composable2 = impl.changedInstance(model)
+                val modelChangedForUndo = impl.changedInstance(model)
                 var rememberedValue2 = impl.rememberedValue()
-                if (composable2 || rememberedValue2 == empty) {
+                if (modelChangedForUndo || rememberedValue2 == empty) {
                     rememberedValue2 = {
                         model.onUndo()
                         Unit
@@ -97,7 +97,7 @@ class `MainActivity$MainUI$2$2$1$5` private constructor(private val classId: Int
                 impl.end(false)
                 // Reads the player state so its changes reach this scope.
                 (state.value as PlayerUiState).javaClass
-                DismissUndoBar(compose, rememberLambda, rememberedValue2 as Function0<Unit>, impl, 6)
+                DismissUndoBar(modifier, rememberLambda, rememberedValue2 as Function0<Unit>, impl, 6)
             }
 
             else -> {
@@ -196,10 +196,10 @@ class `MainActivity$MainUI$2$2$1$5` private constructor(private val classId: Int
                             impl7.startReplaceGroup(-63469886)
                             // The list content is rebuilt when either the state holder or the view
                             // model changes. Otherwise the remembered builder is reused.
-                            val changedInstance = impl7.changed(state)
-                            val changedInstance2 = impl7.changedInstance(model)
+                            val stateChanged = impl7.changed(state)
+                            val modelChanged = impl7.changedInstance(model)
                             var rememberedValue7 = impl7.rememberedValue()
-                            if (changedInstance or changedInstance2 || rememberedValue7 === empty) {
+                            if (stateChanged or modelChanged || rememberedValue7 === empty) {
                                 val function2 = LibraryScreenLambda36(state, model, 3)
                                 impl7.updateRememberedValue(function2)
                                 rememberedValue7 = function2
