@@ -57,7 +57,6 @@ class UndoBarOrGenreDetailContent private constructor(private val classId: Int, 
     constructor(model: PlayerViewModel, state: MutableState<*>) : this(0, model, state)
 
     override fun invoke(p1: Any, p2: Any, p3: Any): Any {
-        val unit = Unit
         val empty = Composer.Companion.Empty
         val model = this.playerViewModel
         val state = this.uiState
@@ -103,8 +102,7 @@ class UndoBarOrGenreDetailContent private constructor(private val classId: Int, 
             else -> {
                 val values = p1 as PaddingValues
                 val impl7 = p2 as ComposerImpl
-                val n = p3 as Number
-                val intValue2 = n.toInt()
+                val intValue2 = (p3 as Number).toInt()
                 // If bits 1 and 2 are both clear, the caller gave no change info for the padding,
                 // so it is compared here: 4 means it changed, 2 means it is the same.
                 val changed = if ((intValue2 and 6) == 0) {
@@ -155,11 +153,9 @@ class UndoBarOrGenreDetailContent private constructor(private val classId: Int, 
                         impl7.startReplaceGroup(-1969351413)
                         val sb = StringBuilder("Error: ")
                         sb.append((state.value as GenreDetailUiState).error)
-                        val string = sb.toString()
                         val align = boxScopeInstance.align(companion, center)
-                        val localColorScheme = ColorSchemeKt.LocalColorScheme
-                        val errorColor = (impl7.consume(localColorScheme) as ColorScheme).error
-                        TextKt.Text_Nvy7gAk(string, OffsetKt.padding_3ABfNKs(align, 16f), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl7, 0, 0, 262136)
+                        val errorColor = (impl7.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).error
+                        TextKt.Text_Nvy7gAk(sb.toString(), OffsetKt.padding_3ABfNKs(align, 16f), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl7, 0, 0, 262136)
                         impl7.end(false)
                     } else {
                         impl7.startReplaceGroup(-1969026192)
@@ -234,6 +230,6 @@ class UndoBarOrGenreDetailContent private constructor(private val classId: Int, 
                 }
             }
         }
-        return unit
+        return Unit
     }
 }
