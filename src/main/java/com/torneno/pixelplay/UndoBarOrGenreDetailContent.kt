@@ -102,13 +102,13 @@ class UndoBarOrGenreDetailContent private constructor(private val classId: Int, 
             else -> {
                 val values = p1 as PaddingValues
                 val impl7 = p2 as ComposerImpl
-                val intValue2 = (p3 as Number).toInt()
+                val changedParam = (p3 as Number).toInt()
                 // If bits 1 and 2 are both clear, the caller gave no change info for the padding,
                 // so it is compared here: 4 means it changed, 2 means it is the same.
-                val changed = if ((intValue2 and 6) == 0) {
-                    intValue2 or (if (impl7.changed(values)) 4 else 2)
+                val changed = if ((changedParam and 6) == 0) {
+                    changedParam or (if (impl7.changed(values)) 4 else 2)
                 } else {
-                    intValue2
+                    changedParam
                 }
                 // The body is skipped only when the padding is unchanged (bits 2 and 16 set, bit 1
                 // clear) and the composer allows skipping. Otherwise the whole box is rebuilt.
@@ -194,11 +194,11 @@ class UndoBarOrGenreDetailContent private constructor(private val classId: Int, 
                             // model changes. Otherwise the remembered builder is reused.
                             val stateChanged = impl7.changed(state)
                             val modelChanged = impl7.changedInstance(model)
-                            var rememberedValue7 = impl7.rememberedValue()
-                            if (stateChanged or modelChanged || rememberedValue7 === empty) {
+                            var listContent = impl7.rememberedValue()
+                            if (stateChanged or modelChanged || listContent === empty) {
                                 val function2 = LibraryScreenLambda36(state, model, 3)
                                 impl7.updateRememberedValue(function2)
-                                rememberedValue7 = function2
+                                listContent = function2
                             }
                             impl7.end(false)
                             LazyDslKt.LazyColumn(
@@ -210,7 +210,7 @@ class UndoBarOrGenreDetailContent private constructor(private val classId: Int, 
                                 null,
                                 false,
                                 null,
-                                rememberedValue7 as Function1<LazyListScope, Unit>,
+                                listContent as Function1<LazyListScope, Unit>,
                                 impl7,
                                 24576,
                                 490
