@@ -12,14 +12,14 @@ object ComposableSingletonsFetchLyricsDialogKt {
     val lambda_1: ComposableLambda = composableLambdaInstance(
         -102466154,
         false,
-        LibraryActionRowLambda1.instance1.content,
+        SharedScopedBodies.instance1.content,
     )
 
     @JvmField
     val lambda_2: ComposableLambda = composableLambdaInstance(
         1112102349,
         false,
-        LibraryActionRowLambda1.instance2.content,
+        SharedScopedBodies.instance2.content,
     )
 
     /**
@@ -29,21 +29,21 @@ object ComposableSingletonsFetchLyricsDialogKt {
     val lambda_3: ComposableLambda = composableLambdaInstance(
         -1252754717,
         false,
-        LibraryActionRowLambda1.instance3.content,
+        SharedScopedBodies.instance3.content,
     )
 
     @JvmField
     val lambda_4: ComposableLambda = composableLambdaInstance(
         424928582,
         false,
-        LibraryActionRowLambda1.instance4.content,
+        SharedScopedBodies.instance4.content,
     )
 
     @JvmField
     val lambda_5: ComposableLambda = composableLambdaInstance(
         1766634158,
         false,
-        LibraryActionRowLambda1.instance5.content,
+        SharedScopedBodies.instance5.content,
     )
 
     /**
@@ -53,13 +53,13 @@ object ComposableSingletonsFetchLyricsDialogKt {
     val lambda_6: ComposableLambda = composableLambdaInstance(
         -896339867,
         false,
-        LibraryActionRowLambda2.instance1.content,
+        SharedUnscopedBodies.instance1.content,
     )
 
     @JvmField
     val lambda_7: ComposableLambda = composableLambdaInstance(
         1564210829,
         false,
-        LibraryActionRowLambda1.instance6.content,
+        SharedScopedBodies.instance6.content,
     )
 }

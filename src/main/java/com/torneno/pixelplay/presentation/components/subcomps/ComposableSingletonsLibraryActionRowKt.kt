@@ -11,25 +11,25 @@ object ComposableSingletonsLibraryActionRowKt {
     val lambda_1: ComposableLambda = composableLambdaInstance(
         773386710,
         false,
-        LibraryActionRowLambda1.instance0.content
+        SharedScopedBodies.instance0.content
     )
     @JvmField
     val lambda_2: ComposableLambda = composableLambdaInstance(
         -215224011,
         false,
-        LibraryActionRowLambda2.instance0.content
+        SharedUnscopedBodies.instance0.content
     )
     @JvmField
     val lambda_3: ComposableLambda = composableLambdaInstance(
         1795818188,
         false,
-        LibraryActionRowLambda2.instance2.content
+        SharedUnscopedBodies.instance2.content
     )
     @JvmField
     val lambda_4: ComposableLambda = composableLambdaInstance(
         -1916932205,
         false,
-        LibraryActionRowLambda1.instance7.content
+        SharedScopedBodies.instance7.content
     )
     /**
      * Uses instance8, which falls through to the else branch and draws the same spacer as
@@ -39,6 +39,6 @@ object ComposableSingletonsLibraryActionRowKt {
     val lambda_5: ComposableLambda = composableLambdaInstance(
         1990200636,
         false,
-        LibraryActionRowLambda1.instance8.content
+        SharedScopedBodies.instance8.content
     )
 }

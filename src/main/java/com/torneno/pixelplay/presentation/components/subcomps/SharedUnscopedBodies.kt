@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Shared unscoped composable bodies; [classId] selects which one is drawn.
  */
-internal class LibraryActionRowLambda2 (
+internal class SharedUnscopedBodies(
     private val classId: Int
 ) {
     /**
@@ -23,9 +23,9 @@ internal class LibraryActionRowLambda2 (
      * content draws.
      */
     companion object {
-        val instance1 = LibraryActionRowLambda2(1)
-        val instance0 = LibraryActionRowLambda2(0)
-        val instance2 = LibraryActionRowLambda2(2)
+        val instance1 = SharedUnscopedBodies(1)
+        val instance0 = SharedUnscopedBodies(0)
+        val instance2 = SharedUnscopedBodies(2)
     }
 
     val content: @Composable () -> Unit = {

@@ -28,7 +28,7 @@ import com.torneno.pixelplay.R
 /**
  * Shared scoped composable bodies (button rows and lazy list items); [classId] selects which one is drawn.
  */
-internal class LibraryActionRowLambda1(
+internal class SharedScopedBodies(
     private val classId: Int
 ) {
     /**
@@ -36,15 +36,15 @@ internal class LibraryActionRowLambda1(
      * recompositions.
      */
     companion object {
-        val instance0 = LibraryActionRowLambda1(0)
-        val instance1 = LibraryActionRowLambda1(1)
-        val instance2 = LibraryActionRowLambda1(2)
-        val instance3 = LibraryActionRowLambda1(3)
-        val instance4 = LibraryActionRowLambda1(4)
-        val instance5 = LibraryActionRowLambda1(5)
-        val instance6 = LibraryActionRowLambda1(6)
-        val instance7 = LibraryActionRowLambda1(7)
-        val instance8 = LibraryActionRowLambda1(8)
+        val instance0 = SharedScopedBodies(0)
+        val instance1 = SharedScopedBodies(1)
+        val instance2 = SharedScopedBodies(2)
+        val instance3 = SharedScopedBodies(3)
+        val instance4 = SharedScopedBodies(4)
+        val instance5 = SharedScopedBodies(5)
+        val instance6 = SharedScopedBodies(6)
+        val instance7 = SharedScopedBodies(7)
+        val instance8 = SharedScopedBodies(8)
     }
 
     /**
