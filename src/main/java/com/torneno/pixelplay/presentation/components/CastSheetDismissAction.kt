@@ -11,23 +11,23 @@ import kotlinx.coroutines.CoroutineScope
  * differs from this constructor's order, so matching the two would swap states.
  */
 class CastSheetDismissAction(
-    private val state: ParcelableSnapshotMutableFloatState,
+    private val sheetHeight: ParcelableSnapshotMutableFloatState,
     private val animatable: Animatable<Float, AnimationVector1D>,
     private val scope: CoroutineScope,
-    private val firstMutableState: MutableState<Any?>,
-    private val secondFloatState: ParcelableSnapshotMutableFloatState,
+    private val isDismissing: MutableState<Any?>,
+    private val dragOffset: ParcelableSnapshotMutableFloatState,
     private val onDismiss: () -> Unit,
-    private val secondMutableState: MutableState<Any?>
+    private val isDragging: MutableState<Any?>
 ) : () -> Unit {
     override fun invoke() {
         // Dismisses the sheet starting with zero velocity
         dismissSheet(
             0f,
             animatable,
-            firstMutableState,
-            secondMutableState,
-            state,
-            secondFloatState,
+            isDismissing,
+            isDragging,
+            sheetHeight,
+            dragOffset,
             onDismiss,
             scope
         )
