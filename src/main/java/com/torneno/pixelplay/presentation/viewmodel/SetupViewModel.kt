@@ -54,11 +54,11 @@ class SetupViewModel(
         _uiState.update {
             it.copy(
                 mediaPermissionGranted = isGranted(MEDIA_PERMISSION),
-                notificationsPermissionGranted = Build.VERSION.SDK_INT < 33 || isGranted(Manifest.permission.POST_NOTIFICATIONS),
+                notificationsPermissionGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || isGranted(Manifest.permission.POST_NOTIFICATIONS),
                 // The primary storage, as the overload without arguments asks for it.
-                allFilesAccessGranted = Build.VERSION.SDK_INT < 30 ||
+                allFilesAccessGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.R ||
                     Environment.isExternalStorageManager(Environment.getExternalStorageDirectory()),
-                alarmsPermissionGranted = Build.VERSION.SDK_INT < 31 ||
+                alarmsPermissionGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
                     application.getSystemService(AlarmManager::class.java)!!.canScheduleExactAlarms()
             )
         }
@@ -85,6 +85,6 @@ class SetupViewModel(
 
     companion object {
         val MEDIA_PERMISSION =
-            if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_AUDIO else Manifest.permission.READ_EXTERNAL_STORAGE
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_AUDIO else Manifest.permission.READ_EXTERNAL_STORAGE
     }
 }
