@@ -50,14 +50,14 @@ class SettingsViewModel(
                 geminiApiKeyFlow, geminiModelFlow, geminiSystemPromptFlow, artistDelimitersFlow,
                 groupByAlbumArtistFlow,
             )
-        ) { v ->
+        ) { values ->
             @Suppress("UNCHECKED_CAST")
             SettingsUiState(
-                v[0] as String, v[1] as String, v[2] as String, v[3] as Int, v[4] as String, v[5] as String,
-                v[6] as Boolean, v[7] as Int, v[8] as Boolean, v[9] as Boolean, v[10] as Boolean,
-                v[11] as Boolean, v[12] as Boolean, v[13] as Boolean, v[14] as Boolean, v[15] as Int,
-                v[16] as Boolean, v[17] as Boolean, v[18] as String, v[19] as String, v[20] as String,
-                v[21] as List<String>, v[22] as Boolean,
+                values[0] as String, values[1] as String, values[2] as String, values[3] as Int, values[4] as String, values[5] as String,
+                values[6] as Boolean, values[7] as Int, values[8] as Boolean, values[9] as Boolean, values[10] as Boolean,
+                values[11] as Boolean, values[12] as Boolean, values[13] as Boolean, values[14] as Boolean, values[15] as Int,
+                values[16] as Boolean, values[17] as Boolean, values[18] as String, values[19] as String, values[20] as String,
+                values[21] as List<String>, values[22] as Boolean,
             )
         }.stateIn(viewModelScope, SharingStarted.Eagerly, SettingsUiState())
     }
