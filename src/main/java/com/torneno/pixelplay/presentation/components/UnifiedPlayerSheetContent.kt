@@ -149,9 +149,9 @@ fun FullPlayerContent(
     positionMs: Long,
     playerViewModel: PlayerViewModel,
     tweaks: FullPlayerLoadingTweaks,
-    showQueueSheet: androidx.compose.runtime.MutableState<Any?>,
-    showCastSheet: androidx.compose.runtime.MutableState<Any?>,
-    showLyricsSheet: androidx.compose.runtime.MutableState<Any?>,
+    showQueueSheet: MutableState<Any?>,
+    showCastSheet: MutableState<Any?>,
+    showLyricsSheet: MutableState<Any?>,
 ) = Column {
     IconButton(onClick = { SettingsActionLambda(playerViewModel, 0)() }) { Icon(Icons.Rounded.KeyboardArrowDown, contentDescription = "Collapse player") }
     val expansion = playerViewModel.playerContentExpansionFraction.asState()
