@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import com.torneno.pixelplay.data.equalizer.EqualizerPreset
 import com.torneno.pixelplay.data.preferences.UserPreferencesRepository.EqualizerViewMode
 import com.torneno.pixelplay.presentation.components.SavePresetDialog
-import com.torneno.pixelplay.presentation.components.SliderFractionProvider
+import com.torneno.pixelplay.presentation.components.CollapseFractionProvider
 import com.torneno.pixelplay.presentation.components.WavyArcSlider
 import com.torneno.pixelplay.presentation.viewmodel.EqualizerViewModel
 import kotlin.math.roundToInt
@@ -75,7 +75,7 @@ fun EqualizerScreen(viewModel: EqualizerViewModel, onBack: () -> Unit) {
     // A curve of no preset (the custom one) puts the indicator under the trailing Edit tab.
     val presetIndex = uiState.presets.indexOfFirst { it.name == uiState.currentPresetName }
     val selectedIndex = if (presetIndex >= 0) presetIndex else uiState.presets.size
-    val collapseFraction = SliderFractionProvider(listState, 200f)()
+    val collapseFraction = CollapseFractionProvider(listState, 200f)()
 
     Column {
         EqualizerTopBarContent(

@@ -9,7 +9,7 @@ import kotlin.math.abs
  * The constructor picks the source: classId 0 reads a LazyListState, classId 1 reads an
  * Animatable.
  */
-class SliderFractionProvider : () -> Float {
+class CollapseFractionProvider : () -> Float {
     private val classId: Int
     private val range: Float
     private val target: Any
