@@ -5,12 +5,12 @@ import androidx.compose.runtime.updateChangedFlags
 
 class CastSheetContentAction(
     private val state: CastSheetUiState,
-    private val firstItemAction: (Any?) -> Unit,
-    private val firstAction: () -> Unit,
-    private val secondItemAction: (Any?) -> Unit,
-    private val secondAction: () -> Unit,
-    private val thirdAction: () -> Unit,
-    private val fourthAction: () -> Unit
+    private val onDeviceSelect: (Any?) -> Unit,
+    private val onDisconnect: () -> Unit,
+    private val onVolumeChange: (Any?) -> Unit,
+    private val onRefresh: () -> Unit,
+    private val onRetry: () -> Unit,
+    private val onConnect: () -> Unit
 ) : (Composer, Int) -> Unit {
     /**
      * The changed argument is never used; CastSheetContent always gets updateChangedFlags(1),
@@ -20,12 +20,12 @@ class CastSheetContentAction(
         val mask0 = updateChangedFlags(1)
         CastSheetContent(
             state,
-            firstItemAction,
-            firstAction,
-            secondItemAction,
-            secondAction,
-            thirdAction,
-            fourthAction,
+            onDeviceSelect,
+            onDisconnect,
+            onVolumeChange,
+            onRefresh,
+            onRetry,
+            onConnect,
             composer,
             mask0
         )
