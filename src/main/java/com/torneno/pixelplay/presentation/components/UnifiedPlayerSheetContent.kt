@@ -33,14 +33,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.torneno.pixelplay.`MainActivity$MainUI$2$2$1$5`
+import com.torneno.pixelplay.UndoBarOrGenreDetailContent
 import androidx.glance.GlanceThemeLambda
 import com.torneno.pixelplay.PixelPlayApplication
 import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.data.preferences.FullPlayerLoadingTweaks
+import com.torneno.pixelplay.presentation.components.player.BypassableBlock
 import com.torneno.pixelplay.presentation.components.player.DelayedContent
-import com.torneno.pixelplay.presentation.components.player.FullPlayerContentKtLambda17
-import com.torneno.pixelplay.presentation.components.player.FullPlayerContentKtLambda31
+import com.torneno.pixelplay.presentation.components.player.FullPlayerAction
 import com.torneno.pixelplay.presentation.screens.BottomBarContent
 import com.torneno.pixelplay.presentation.screens.CategoryMetricIndicatorLambda
 import com.torneno.pixelplay.presentation.screens.SettingsActionLambda
@@ -79,7 +79,7 @@ fun UnifiedPlayerSheet(playerViewModel: PlayerViewModel, view: View, playlistVie
 
     // The undo bar above the mini player.
     AnimatedVisibility(visible = uiState.showDismissUndoBar) {
-        `MainActivity$MainUI$2$2$1$5`(playerViewModel, uiStateHolder as MutableState<*>)(this, currentComposer, 0)
+        UndoBarOrGenreDetailContent(playerViewModel, uiStateHolder as MutableState<*>)(this, currentComposer, 0)
     }
     val song = stableState.currentSong ?: return
     if (sheetState == PlayerSheetState.COLLAPSED) {
@@ -149,9 +149,9 @@ fun FullPlayerContent(
     positionMs: Long,
     playerViewModel: PlayerViewModel,
     tweaks: FullPlayerLoadingTweaks,
-    showQueueSheet: androidx.compose.runtime.MutableState<Any?>,
-    showCastSheet: androidx.compose.runtime.MutableState<Any?>,
-    showLyricsSheet: androidx.compose.runtime.MutableState<Any?>,
+    showQueueSheet: MutableState<Any?>,
+    showCastSheet: MutableState<Any?>,
+    showLyricsSheet: MutableState<Any?>,
 ) = Column {
     IconButton(onClick = { SettingsActionLambda(playerViewModel, 0)() }) { Icon(Icons.Rounded.KeyboardArrowDown, contentDescription = "Collapse player") }
     val expansion = playerViewModel.playerContentExpansionFraction.asState()
@@ -168,9 +168,9 @@ fun FullPlayerContent(
     val isDragging = remember { mutableStateOf(false) }
     DelayedContent(tweaks.delayAll || tweaks.delayProgressBar, tweaks, expansion) {
         Slider(
-            value = if (isDragging.value) seekFraction.value else FullPlayerContentKtLambda17({ positionMs.toFloat() / state.totalDuration.coerceAtLeast(1L) }, false)() as Float,
+            value = if (isDragging.value) seekFraction.value else BypassableBlock({ positionMs.toFloat() / state.totalDuration.coerceAtLeast(1L) }, false)() as Float,
             onValueChange = { isDragging.value = true; seekFraction.value = it },
-            onValueChangeFinished = FullPlayerContentKtLambda31(state.totalDuration, playerViewModel, seekFraction, isDragging),
+            onValueChangeFinished = FullPlayerAction(state.totalDuration, playerViewModel, seekFraction, isDragging),
             contentDescription = "Seek",
         )
         Text("${formatDuration(positionMs)} / ${formatDuration(state.totalDuration)}")

@@ -10,7 +10,7 @@ import kotlin.math.roundToLong
  * Two actions share this class, chosen by constructor. Arguments starting with value give variant
  * 1, which finishes a seek; arguments starting with scope give variant 0, which launches work.
  */
-class FullPlayerContentKtLambda31 : () -> Unit {
+class FullPlayerAction : () -> Unit {
     val variant: Int
     val value: Long
     val viewModel: PlayerViewModel
@@ -42,7 +42,7 @@ class FullPlayerContentKtLambda31 : () -> Unit {
                 // State must hold a Boolean. Work is launched only while it is false, and the
                 // launched block receives the same state.
                 if (!(state.value as Boolean)) {
-                    val block = `FullPlayerContentKt$PlayerSongInfo$2$2$1$1`(viewModel, value, state, null)
+                    val block = PlayerSongInfoArtistClick(viewModel, value, state, null)
                     (target as CoroutineScope).launch(block = block as suspend CoroutineScope.() -> Unit)
                 }
             }
