@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier_jvmKt
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.semantics.SemanticsModifierKt
 import coil.compose.`UtilsKt$$ExternalSyntheticLambda0`
-import unnamed.DelimiterConfigScreenKtHelpers
+import com.torneno.pixelplay.presentation.screens.DelimiterConfigScreenKtHelpers
 
 // Draws one clock-dial number inside a centered box with its content description.
 class `TimePickerKt$$ExternalSyntheticLambda27`(

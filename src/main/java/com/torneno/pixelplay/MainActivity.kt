@@ -39,7 +39,7 @@ import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import com.torneno.pixelplay.presentation.viewmodel.PlaylistViewModel
 import com.torneno.pixelplay.presentation.viewmodel.SettingsViewModel
 import com.torneno.pixelplay.presentation.viewmodel.SetupViewModel
-import unnamed.DelimiterConfigScreenLambda4
+import com.torneno.pixelplay.presentation.screens.DelimiterConfigScreenLambda4
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

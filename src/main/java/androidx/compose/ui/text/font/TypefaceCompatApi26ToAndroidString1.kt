@@ -6,7 +6,7 @@ import io.ktor.client.plugins.HttpCallValidator.Config
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner.Default
-import unnamed.`DelimiterConfigScreenKt$$ExternalSyntheticOutline0`
+import com.torneno.pixelplay.presentation.screens.`DelimiterConfigScreenKt$$ExternalSyntheticOutline0`
 
 // Shared lambda class; classId selects which body runs. The second constructor argument is ignored.
 public class `TypefaceCompatApi26$toAndroidString$1`(@JvmField val classId: Int, capture: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {

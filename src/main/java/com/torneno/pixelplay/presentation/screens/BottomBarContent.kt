@@ -25,7 +25,6 @@ import com.torneno.pixelplay.presentation.components.OptimizedAlbumArt
 
 import kotlinx.collections.immutable.ImmutableList
 
-import unnamed.`DelimiterConfigScreenKt$$ExternalSyntheticOutline0`
 
 /**
  * pagerState is untyped. classId 0 reads it as a DefaultPagerState and any other classId as an

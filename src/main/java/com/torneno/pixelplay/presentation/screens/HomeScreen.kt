@@ -10,7 +10,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
-import unnamed.DelimiterConfigScreenLambda4
 
 /** The home tab: the ways to the daily mix, the listening stats and the settings. */
 @Composable

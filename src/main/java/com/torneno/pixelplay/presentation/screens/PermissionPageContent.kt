@@ -31,7 +31,6 @@ import com.torneno.pixelplay.presentation.components.ReorderableItemContent
 
 import sh.calvin.reorderable.ReorderableCollectionItemScopeImpl
 
-import unnamed.`DelimiterConfigScreenKt$$ExternalSyntheticOutline0`
 
 /**
  * Which argument types invoke expects depends on classId. 0 takes an animated-content scope and a

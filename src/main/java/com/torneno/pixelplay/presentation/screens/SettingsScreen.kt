@@ -31,7 +31,6 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.torneno.pixelplay.presentation.model.SettingsCategory
 import com.torneno.pixelplay.presentation.navigation.Screen
-import unnamed.DelimiterConfigScreenLambda4
 
 private const val MIN_TOP_BAR_HEIGHT_PX = 64f
 private const val MAX_TOP_BAR_HEIGHT_PX = 180f

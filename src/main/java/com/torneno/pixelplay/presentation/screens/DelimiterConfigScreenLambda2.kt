@@ -1,4 +1,4 @@
-package unnamed
+package com.torneno.pixelplay.presentation.screens
 
 import androidx.collection.MutableIntList
 import androidx.compose.material3.AnalogTimePickerState
@@ -16,7 +16,6 @@ import coil.size._Sizes
 import coil.util._FileSystems
 import com.torneno.pixelplay.MainActivity
 import com.torneno.pixelplay.data.model.LibraryTabId
-import com.torneno.pixelplay.presentation.screens.LibraryScreenKt
 import com.torneno.pixelplay.presentation.viewmodel.MainViewModel
 
 /**

@@ -1,4 +1,4 @@
-package unnamed
+package com.torneno.pixelplay.presentation.screens
 
 import androidx.compose.runtime.ComposerImpl
 

@@ -1,4 +1,4 @@
-package unnamed
+package com.torneno.pixelplay.presentation.screens
 
 import androidx.navigation.NavHostController
 import androidx.navigation.NavInflater
