@@ -39,7 +39,7 @@ import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import com.torneno.pixelplay.presentation.viewmodel.PlaylistViewModel
 import com.torneno.pixelplay.presentation.viewmodel.SettingsViewModel
 import com.torneno.pixelplay.presentation.viewmodel.SetupViewModel
-import com.torneno.pixelplay.presentation.screens.DelimiterConfigScreenLambda4
+import com.torneno.pixelplay.presentation.screens.NavigationAction
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -110,7 +110,7 @@ class MainActivity : ComponentActivity() {
             popExitTransition = TransitionSpecAction(1) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
         ) {
             composable("home") { HomeScreen(navController) }
-            val backAction = DelimiterConfigScreenLambda4(navController, 0)
+            val backAction = NavigationAction(navController, 0)
             val onBack = { backAction(); Unit }
             composable("daily_mix") { DailyMixScreen(playerViewModel, app.musicRepository, onBack) }
             composable("stats") { StatsScreen(app.playbackStatsRepository, onBack) }

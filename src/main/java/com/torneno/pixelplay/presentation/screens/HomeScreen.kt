@@ -16,11 +16,11 @@ import androidx.navigation.NavHostController
 fun HomeScreen(navController: NavHostController) {
     Column {
         Row {
-            Button(onClick = { DelimiterConfigScreenLambda4(navController, 19)() }) { Text("Stats") }
-            IconButton(onClick = { DelimiterConfigScreenLambda4(navController, 17)() }) {
+            Button(onClick = { NavigationAction(navController, 19)() }) { Text("Stats") }
+            IconButton(onClick = { NavigationAction(navController, 17)() }) {
                 Icon(Icons.Rounded.Settings, contentDescription = "Settings")
             }
         }
-        Button(onClick = { DelimiterConfigScreenLambda4(navController, 18)() }) { Text("Daily Mix") }
+        Button(onClick = { NavigationAction(navController, 18)() }) { Text("Daily Mix") }
     }
 }

@@ -161,7 +161,7 @@ fun SliderSettingItem(title: String, value: Int, range: IntRange, onValueChange:
 /** A row that opens another settings screen through the settings navigation actions. */
 @Composable
 fun NavigationSettingItem(title: String, navController: NavHostController, actionId: Int) {
-    Row(Modifier.clickable(onClick = { DelimiterConfigScreenLambda4(navController, actionId)() })) {
+    Row(Modifier.clickable(onClick = { NavigationAction(navController, actionId)() })) {
         Text(title)
     }
 }

@@ -8,7 +8,7 @@ import coil.size._Sizes
 /**
  * Captures the top bar's arguments so the call can be replayed later as a composable lambda.
  */
-class DelimiterConfigScreenLambda1(
+class DelimiterSettingsTopBarRecomposeLambda(
     private val startPadding: Float,
     private val endPadding: Float,
     private val onBackClick: () -> Unit,

@@ -6,7 +6,7 @@ import androidx.navigation.NavInflater
 /**
  * classId selects one navigation action. Ids without their own case fall back to popBackStack.
  */
-class DelimiterConfigScreenLambda4(
+class NavigationAction(
     private val controller: NavHostController,
     private val classId: Int
 ) : Function0<Any?> {
