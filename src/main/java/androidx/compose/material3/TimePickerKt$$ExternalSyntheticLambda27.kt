@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier_jvmKt
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.semantics.SemanticsModifierKt
 import coil.compose.`UtilsKt$$ExternalSyntheticLambda0`
-import com.torneno.pixelplay.presentation.screens.DelimiterConfigScreenKtHelpers
+import com.torneno.pixelplay.presentation.screens.`DelimiterConfigScreenKt$$ExternalSyntheticOutline0`
 
 // Draws one clock-dial number inside a centered box with its content description.
 class `TimePickerKt$$ExternalSyntheticLambda27`(
@@ -57,7 +57,7 @@ class `TimePickerKt$$ExternalSyntheticLambda27`(
             // The key hash is written only on insertion or when the remembered hash differs, so an
             // unchanged node skips the update.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                DelimiterConfigScreenKtHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setCompositeKeyHash)
+                `DelimiterConfigScreenKt$$ExternalSyntheticOutline0`.m(keyHash, composer, keyHash, setCompositeKeyHash)
             }
             AnchoredGroupPath.set_impl(composer, modifier, ComposeUiNode.SetModifier)
             // The semantics block is rebuilt only when the description changes. This keeps the
