@@ -66,23 +66,23 @@ class NavHostContent : @Composable (Any?, Any?) -> Unit {
         this.visibleEntries = visibleEntries
     }
 
-    constructor(file: File,
-                selectedPath: String,
-                isLoading: MutableState<List<File>>,
-                function: () -> Unit,
-                filePreview: (File) -> Unit
+    constructor(root: File,
+                rootName: String,
+                folders: MutableState<List<File>>,
+                onRootClick: () -> Unit,
+                onFolderClick: (File) -> Unit
     ){
         this.kind = 1
 
-        this.transitionState = file
+        this.transitionState = root
 
-        this.backStackEntry = selectedPath
+        this.backStackEntry = rootName
 
         // For kind 1 this holds the path list that is read by index. The other fields hold the
         // file, the root label and the two click callbacks.
-        this.inPredictiveBack = isLoading
-        this.saveableStateHolder = function
-        this.visibleEntries = filePreview
+        this.inPredictiveBack = folders
+        this.saveableStateHolder = onRootClick
+        this.visibleEntries = onFolderClick
 
 
     }
@@ -119,13 +119,13 @@ class NavHostContent : @Composable (Any?, Any?) -> Unit {
             (p1 as LazyItemScope).apply {
                 // p2 must be a valid index into the list.
                 val file = (inPredictiveBack.value as List<File>)[p2 as Int]
-                val isCurrentFile = file.path == (transitionState as File).path
+                val isRoot = file.path == (transitionState as File).path
                 // The last item is the current location. It is not clickable, is drawn bold and
                 // has no trailing chevron.
                 val isLastItem = p2 == (inPredictiveBack.value as List<File>).lastIndex
-                // The root item shows selectedPath as its label. An empty file name, as for a
+                // The root item shows rootName as its label. An empty file name, as for a
                 // filesystem root, falls back to the full path.
-                val name = if (isCurrentFile) backStackEntry as String else file.name.ifEmpty { file.path }
+                val name = if (isRoot) backStackEntry as String else file.name.ifEmpty { file.path }
 
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
@@ -135,9 +135,9 @@ class NavHostContent : @Composable (Any?, Any?) -> Unit {
                         modifier = Modifier
                             .clip(CircleShape)
                             .clickable(!isLastItem) {
-                                // The root item runs function. Any other item passes its file to
-                                // filePreview.
-                                if (isCurrentFile) {
+                                // The root item runs onRootClick. Any other item passes its file to
+                                // onFolderClick.
+                                if (isRoot) {
                                     (saveableStateHolder as () -> Unit)()
                                 } else {
                                     (visibleEntries as (File) -> Unit)(file)
@@ -152,7 +152,7 @@ class NavHostContent : @Composable (Any?, Any?) -> Unit {
                             .padding(horizontal = 10.dp, vertical = 6.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        if (isCurrentFile) {
+                        if (isRoot) {
                             Icon(
                                 imageVector = Icons.Rounded.Home,
                                 contentDescription = "Go to root",
