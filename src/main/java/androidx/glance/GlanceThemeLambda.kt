@@ -201,26 +201,25 @@ class GlanceThemeLambda(
                 // p0 is the playlist name and p1 is the set of selected song ids.
                 val list = captured0 as List<Song>
 
-                val arrayList = ArrayList<Song>()
+                val selectedSongs = ArrayList<Song>()
 
                 // Songs keep the order of captured0, not of the set. For example, list [a, b, c]
                 // with ids {c, a} gives [a, c]. A song listed twice in captured0 is kept twice.
-                for (next in list) {
-                    if (p1.contains(next.id)) {
-                        arrayList.add(next)
+                for (song in list) {
+                    if (p1.contains(song.id)) {
+                        selectedSongs.add(song)
                     }
                 }
 
-                val arrayList8 = ArrayList<String>(arrayList.size)
-                val it3 = arrayList.iterator()
-                while (it3.hasNext()) {
-                    arrayList8.add(it3.next().id)
+                val songIds = ArrayList<String>(selectedSongs.size)
+                val iterator = selectedSongs.iterator()
+                while (iterator.hasNext()) {
+                    songIds.add(iterator.next().id)
                 }
-                val playlist = arrayList8
 
                 // If no song matches, no playlist is created.
-                if (playlist.isEmpty().not()) {
-                    (captured1 as PlaylistViewModel).createPlaylist(p0, playlist)
+                if (songIds.isNotEmpty()) {
+                    (captured1 as PlaylistViewModel).createPlaylist(p0, songIds)
                 }
             }
 
