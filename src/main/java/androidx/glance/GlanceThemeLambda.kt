@@ -94,10 +94,8 @@ class GlanceThemeLambda(
 
                     AnchoredGroupPath.set_impl(p0, em, ComposeUiNode.SetModifier)
 
-                    val function2 = captured1 as ComposableLambdaImpl
-
                     // captured0 is the scaffold's content padding
-                    function2(captured0, p0, 6)
+                    (captured1 as ComposableLambdaImpl)(captured0, p0, 6)
 
                     p0.end(true)
                 } else {
@@ -159,9 +157,7 @@ class GlanceThemeLambda(
 
                     AnchoredGroupPath.set_impl(p0, em, ComposeUiNode.SetModifier)
 
-                    val function2 = captured1 as ComposableLambdaImpl
-
-                    function2(p0, 0)
+                    (captured1 as ComposableLambdaImpl)(p0, 0)
 
                     p0.end(true)
                 } else {
@@ -177,9 +173,7 @@ class GlanceThemeLambda(
                 if (p0.shouldExecute(p1 and 1, p1 and 3 != 2)) {
                     // captured0 is passed unchanged as the first argument of the content lambda in
                     // captured1.
-                    val labelScope = captured0
-
-                    (captured1 as ComposableLambdaImpl)(labelScope, p0, 6)
+                    (captured1 as ComposableLambdaImpl)(captured0, p0, 6)
                 } else {
                     p0.skipToGroupEnd()
                 }
