@@ -51,16 +51,13 @@ class DelimiterConfigScreenLambda2 private constructor(
         this(4, onSelect, flag, onDismiss)
 
     override fun invoke(component1: Any?, component2: Any?): Any? {
-        val z = this.flag
-        val second = this.second
-        val first = this.first
         when (this.classId) {
             0 -> {
                 val composer = component1 as ComposerImpl
                 component2 as Int
                 _Sizes.DelimiterChip(
                     first as String,
-                    z,
+                    flag,
                     second as () -> Unit,
                     composer,
                     AnchoredGroupPath.updateChangedFlags(1)
@@ -90,7 +87,7 @@ class DelimiterConfigScreenLambda2 private constructor(
                             Modifier.semantics(false, remembered as SemanticsPropertyReceiver.() -> Unit),
                             first as AnalogTimePickerState,
                             hour,
-                            z,
+                            flag,
                             second as FocusOwner,
                             composer,
                             0
@@ -108,7 +105,7 @@ class DelimiterConfigScreenLambda2 private constructor(
                 component2 as Int
                 (first as MainActivity).HandlePermissions(
                     second as MainViewModel,
-                    z,
+                    flag,
                     composer,
                     AnchoredGroupPath.updateChangedFlags(1)
                 )
@@ -122,7 +119,7 @@ class DelimiterConfigScreenLambda2 private constructor(
                     composer,
                     first as Modifier,
                     second as () -> Unit,
-                    z
+                    flag
                 )
             }
 
@@ -132,7 +129,7 @@ class DelimiterConfigScreenLambda2 private constructor(
                 _FileSystems.DailyMixMenu(
                     second as () -> Unit,
                     first as (Any?) -> Unit,
-                    z,
+                    flag,
                     composer,
                     AnchoredGroupPath.updateChangedFlags(7)
                 )
@@ -143,7 +140,7 @@ class DelimiterConfigScreenLambda2 private constructor(
                 component2 as Int
                 LibraryScreenKt.LibraryTabGridItem(
                     first as LibraryTabId,
-                    z,
+                    flag,
                     second as () -> Unit,
                     composer,
                     AnchoredGroupPath.updateChangedFlags(1)
