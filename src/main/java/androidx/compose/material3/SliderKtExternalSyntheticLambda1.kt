@@ -81,30 +81,27 @@ class `SliderKt$$ExternalSyntheticLambda1`(
                 z
             }
             1 -> {
-                val floatValue2 = o as Float
-                val sliderState2 = sliderState
-                val function12 = sliderState2.onValueChange
-                if (function12 != null) {
-                    function12.invoke(floatValue2)
+                val value = o as Float
+                val onValueChange = sliderState.onValueChange
+                if (onValueChange != null) {
+                    onValueChange.invoke(value)
                 } else {
-                    sliderState2.value = floatValue2
+                    sliderState.value = value
                 }
                 Unit
             }
             2 -> {
                 val size = o as IntSize
-                val sliderState3 = sliderState
                 // IntSize packs the width in the high 32 bits and the height in the low 32 bits.
-                sliderState3.`thumbWidth$delegate`.intValue = (size.packedValue shr 32).toInt()
-                sliderState3.`thumbHeight$delegate`.intValue = (0xffffffffL and size.packedValue).toInt()
+                sliderState.`thumbWidth$delegate`.intValue = (size.packedValue shr 32).toInt()
+                sliderState.`thumbHeight$delegate`.intValue = (0xffffffffL and size.packedValue).toInt()
                 Unit
             }
             else -> {
                 o as Offset
-                val sliderState4 = sliderState
                 // The offset is not used. A zero delta is dispatched before gestureEndAction runs.
-                sliderState4.dispatchRawDelta(0.0f)
-                sliderState4.gestureEndAction.invoke()
+                sliderState.dispatchRawDelta(0.0f)
+                sliderState.gestureEndAction.invoke()
                 Unit
             }
         }

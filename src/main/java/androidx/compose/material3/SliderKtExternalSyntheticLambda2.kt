@@ -20,14 +20,12 @@ class `SliderKt$$ExternalSyntheticLambda2`(
         return when (classId) {
             0 -> {
                 val defaults = SliderDefaults.INSTANCE
-                val z = enabled
-                defaults.Thumb_9LiSoMs(interactionSource, null, sliderColors, z, 0L, composer, 196608)
+                defaults.Thumb_9LiSoMs(interactionSource, null, sliderColors, enabled, 0L, composer, 196608)
                 Unit
             }
             else -> {
                 val defaults = SliderDefaults.INSTANCE
-                val z = enabled
-                defaults.Thumb_9LiSoMs(interactionSource, null, sliderColors, z, 0L, composer, 196608)
+                defaults.Thumb_9LiSoMs(interactionSource, null, sliderColors, enabled, 0L, composer, 196608)
                 Unit
             }
         }

@@ -29,11 +29,9 @@ class `SliderKt$$ExternalSyntheticLambda4`(
         // Only the changed word gets bit 0 set. defaults passes through untouched, because it
         // records which parameters took default values.
         val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
-        val mutableInteractionSource = interactionSource
-        val i = defaults
         SliderKt.Slider(
             value, onValueChange, modifier, enabled, valueRange, steps, onValueChangeFinished, sliderColors,
-            mutableInteractionSource, composer, updateChangedFlags, i
+            interactionSource, composer, updateChangedFlags, defaults
         )
         return Unit
     }

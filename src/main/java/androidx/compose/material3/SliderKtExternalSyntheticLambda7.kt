@@ -34,11 +34,9 @@ class `SliderKt$$ExternalSyntheticLambda7`(
         // The second changed word covers the later parameters. Only the first word gets bit 0 set,
         // and defaults passes through as stored.
         val updateChangedFlags2 = AnchoredGroupPath.updateChangedFlags(changed1)
-        val closedFloatRange = valueRange
-        val i = defaults
         SliderKt.Slider(
             value, onValueChange, modifier, enabled, onValueChangeFinished, sliderColors, interactionSource,
-            steps, thumb, track, closedFloatRange, composer, updateChangedFlags, updateChangedFlags2, i
+            steps, thumb, track, valueRange, composer, updateChangedFlags, updateChangedFlags2, defaults
         )
         return Unit
     }
