@@ -39,10 +39,9 @@ class `SliderKt$$ExternalSyntheticLambda0`(
                 stateDescriptionKey.setValue(semantics, stateDescription)
                 // SetProgress goes through ExternalSyntheticLambda1 case 0, which clamps and snaps
                 // the requested value before applying it.
-                val sliderKtExternalSyntheticLambda1 = `SliderKt$$ExternalSyntheticLambda1`(sliderState, 0)
                 semantics.set(
                     SemanticsActions.SetProgress,
-                    AccessibilityAction(null, sliderKtExternalSyntheticLambda1 as (Float) -> Boolean)
+                    AccessibilityAction(null, `SliderKt$$ExternalSyntheticLambda1`(sliderState, 0) as (Float) -> Boolean)
                 )
                 unit
             }

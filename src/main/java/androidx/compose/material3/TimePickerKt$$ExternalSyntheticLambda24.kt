@@ -26,7 +26,6 @@ class `TimePickerKt$$ExternalSyntheticLambda24` : Function2<Any?, Any?, Any?> {
      */
     constructor(f: Float, layoutDirection: LayoutDirection, composableLambdaImpl: ComposableLambdaImpl) {
         `$r8$classId` = 1
-        val minWidth = AlertDialogKt.DialogMinWidth
         `f$1` = f
         `f$0` = layoutDirection
         `f$2` = composableLambdaImpl
@@ -52,7 +51,6 @@ class `TimePickerKt$$ExternalSyntheticLambda24` : Function2<Any?, Any?, Any?> {
                 // Skips when shouldExecute says nothing changed; skipToGroupEnd keeps the prior
                 // rows.
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val start = Arrangement.Start
                     // Buttons are spaced by ButtonsMainAxisSpacing along a row and by f between
                     // rows.
                     OffsetKt.FlowRow(

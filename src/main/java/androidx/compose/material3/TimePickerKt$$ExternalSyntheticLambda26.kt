@@ -2,7 +2,6 @@ package androidx.compose.material3
 
 import androidx.compose.runtime.MutableState
 import com.torneno.pixelplay.presentation.components.CarouselState
-import com.torneno.pixelplay.presentation.components.LyricsSheetKt
 
 // Selection change (class id 0), flag update (1) or carousel state factory.
 class `TimePickerKt$$ExternalSyntheticLambda26`(value: Int, classId: Int, target: Any?) : Function0<Any?> {
@@ -32,7 +31,6 @@ class `TimePickerKt$$ExternalSyntheticLambda26`(value: Int, classId: Int, target
             1 -> {
                 // The state becomes true only when the value is 0.
                 val isFirst = newValue == 0
-                val regex: Regex = LyricsSheetKt.LeadingTagRegex
                 (target as MutableState<Any?>).value = isFirst
                 return unit
             }
