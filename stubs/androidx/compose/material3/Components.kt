@@ -62,7 +62,7 @@ fun Scaffold(
     bottomBar()
 }
 
-/** The decompiled names of Text and Icon. */
+/** The compiled names of Text and Icon. */
 object TextKt {
     @JvmStatic
     fun Text_Nvy7gAk(

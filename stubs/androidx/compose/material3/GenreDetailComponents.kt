@@ -1,5 +1,5 @@
 // Stand-in for Material 3's contained loading indicator (androidx.compose.material3), in the
-// decompiled form the genre page calls: a node that says it is loading.
+// compiled form the genre page calls: a node that says it is loading.
 package androidx.compose.material3
 
 import androidx.compose.runtime.Composer

@@ -1,5 +1,5 @@
 // Stand-in for the Compose runtime (androidx.compose.runtime): a plain composer that keeps
-// remembered values in groups, runs the decompiled calls that pass it by hand as well as
+// remembered values in groups, runs the compiled calls that pass it by hand as well as
 // source-form composables (which find it as currentComposer), and records what a screen shows
 // as a tree of LayoutNodes. It draws nothing.
 package androidx.compose.runtime
@@ -254,7 +254,7 @@ val currentComposer: ComposerImpl
 /** The changed flags passed on by a restarted composable; nothing is skipped, so they only pass. */
 fun updateChangedFlags(flags: Int): Int = flags
 
-/** The slot and node helpers that decompiled composables call directly. */
+/** The slot and node helpers that compiled composables call directly. */
 object AnchoredGroupPath {
     @JvmStatic
     fun <T, V> set_impl(composer: ComposerImpl, value: V, block: T.(V) -> Unit) = composer.apply(value, block)

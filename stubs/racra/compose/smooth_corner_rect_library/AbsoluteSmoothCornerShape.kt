@@ -1,5 +1,5 @@
 // Stand-in for the smooth-corner shape library (racra.compose.smooth_corner_rect_library): a
-// shape with a radius per corner, in the decompiled form that passes the radii and a mask of
+// shape with a radius per corner, in the compiled form that passes the radii and a mask of
 // the defaulted smoothness values. Nothing is drawn, so it keeps none of them.
 package racra.compose.smooth_corner_rect_library
 

@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's layouts (androidx.compose.foundation.layout): the padding,
-// size, arrangement, box scope and window-inset forms that the decompiled genre page and undo bar
+// size, arrangement, box scope and window-inset forms that the compiled genre page and undo bar
 // call. Nothing is measured, so they change nothing; the insets are all zero.
 package androidx.compose.foundation.layout
 
@@ -26,7 +26,7 @@ fun SizeKt.height_3ABfNKs(modifier: Modifier, height: Float): Modifier = modifie
 
 fun Arrangement.spacedBy_0680j_4(space: Float): Any = "spacedBy($space)"
 
-/** The box scope that decompiled box contents use. */
+/** The box scope that compiled box contents use. */
 class BoxScopeInstance private constructor() {
     fun align(modifier: Modifier, alignment: Alignment): Modifier = modifier
 

@@ -55,7 +55,7 @@ fun Modifier.padding(paddingValues: PaddingValues): Modifier = this
 
 fun Modifier.fillMaxSize(): Modifier = this
 
-/** The decompiled names of foundation's layout helpers. */
+/** The compiled names of foundation's layout helpers. */
 object BoxKt {
     @JvmStatic
     fun maybeCachedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): Any = alignment

@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's layouts (androidx.compose.foundation.layout): the size
-// modifiers, the arrangement and the row and spacer helpers, in source and decompiled form, that
+// modifiers, the arrangement and the row and spacer helpers, in source and compiled form, that
 // the setup pages and their button contents call. Sizes change nothing, as nothing is measured.
 package androidx.compose.foundation.layout
 

@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's lazy column (androidx.compose.foundation.lazy) in the
-// decompiled form the genre page calls; it is the source-form LazyColumn.
+// compiled form the genre page calls; it is the source-form LazyColumn.
 package androidx.compose.foundation.lazy
 
 import androidx.compose.foundation.layout.PaddingValues

@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's LazyListIntervalContent (androidx.compose.foundation.lazy): the
-// scope a lazy list's content runs in, taking items in the decompiled form, whose content is a
+// scope a lazy list's content runs in, taking items in the compiled form, whose content is a
 // composable lambda called with the item scope (and index), the composer and the changed flags.
 // Sticky headers are plain items, as nothing scrolls.
 package androidx.compose.foundation.lazy

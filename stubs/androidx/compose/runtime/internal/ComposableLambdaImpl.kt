@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's ComposableLambdaImpl: holds a decompiled composable lambda,
+// Stand-in for the Compose runtime's ComposableLambdaImpl: holds a compiled composable lambda,
 // whose last two parameters are the composer and the changed flags, and invokes it.
 package androidx.compose.runtime.internal
 

@@ -1,5 +1,5 @@
 // Stand-in for the Compose runtime's rememberComposableLambda (androidx.compose.runtime.internal),
-// as decompiled code calls it: it wraps the lambda body in a ComposableLambdaImpl.
+// as compiled code calls it: it wraps the lambda body in a ComposableLambdaImpl.
 package androidx.compose.runtime.internal
 
 import androidx.compose.runtime.ComposerImpl

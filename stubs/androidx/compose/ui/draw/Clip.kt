@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's clip modifier (androidx.compose.ui.draw), in decompiled form; nothing
+// Stand-in for Compose UI's clip modifier (androidx.compose.ui.draw), in compiled form; nothing
 // is drawn, so it changes nothing.
 package androidx.compose.ui.draw
 

@@ -79,7 +79,7 @@ class LayoutNode(val kind: String) {
     }
 }
 
-/** The node setters that decompiled layout calls pass to AnchoredGroupPath.set_impl. */
+/** The node setters that compiled layout calls pass to AnchoredGroupPath.set_impl. */
 interface ComposeUiNode {
     companion object {
         val Constructor: () -> LayoutNode = { LayoutNode("Layout") }

@@ -1,11 +1,11 @@
 // Stand-in for Compose UI's ImageVector (androidx.compose.ui.graphics.vector): an icon by name.
-// Its builder takes the paths that decompiled icon code adds and builds the icon by its name.
+// Its builder takes the paths that compiled icon code adds and builds the icon by its name.
 package androidx.compose.ui.graphics.vector
 
 import androidx.compose.ui.graphics.SolidColor
 
 class ImageVector(val name: String) {
-    /** The decompiled form: the sizes, tint and mirroring are passed with a defaults mask. */
+    /** The compiled form: the sizes, tint and mirroring are passed with a defaults mask. */
     class Builder(
         private val name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float,
         viewportHeight: Float, tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, defaults: Int,

@@ -30,7 +30,6 @@ class NavigationAction(
             }
             3, 4, 5, 6, 7, 8, 9, 10, 11, 13, 15, 16, 21, 22 -> this.controller.popBackStack()
             12 -> this.controller.navigate("delimiter_config")
-            // NavController's navigateUp, inlined by the optimiser.
             14 -> this.controller.navigateUp()
             17, 20 -> this.controller.navigate("settings")
             18 -> this.controller.navigate("daily_mix")
