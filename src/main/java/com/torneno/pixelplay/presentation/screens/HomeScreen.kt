@@ -10,18 +10,17 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
-import unnamed.DelimiterConfigScreenLambda4
 
 /** The home tab: the ways to the daily mix, the listening stats and the settings. */
 @Composable
 fun HomeScreen(navController: NavHostController) {
     Column {
         Row {
-            Button(onClick = { DelimiterConfigScreenLambda4(navController, 19)() }) { Text("Stats") }
-            IconButton(onClick = { DelimiterConfigScreenLambda4(navController, 17)() }) {
+            Button(onClick = { NavigationAction(navController, 19)() }) { Text("Stats") }
+            IconButton(onClick = { NavigationAction(navController, 17)() }) {
                 Icon(Icons.Rounded.Settings, contentDescription = "Settings")
             }
         }
-        Button(onClick = { DelimiterConfigScreenLambda4(navController, 18)() }) { Text("Daily Mix") }
+        Button(onClick = { NavigationAction(navController, 18)() }) { Text("Daily Mix") }
     }
 }

@@ -31,7 +31,6 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.torneno.pixelplay.presentation.model.SettingsCategory
 import com.torneno.pixelplay.presentation.navigation.Screen
-import unnamed.DelimiterConfigScreenLambda4
 
 private const val MIN_TOP_BAR_HEIGHT_PX = 64f
 private const val MAX_TOP_BAR_HEIGHT_PX = 180f
@@ -162,7 +161,7 @@ fun SliderSettingItem(title: String, value: Int, range: IntRange, onValueChange:
 /** A row that opens another settings screen through the settings navigation actions. */
 @Composable
 fun NavigationSettingItem(title: String, navController: NavHostController, actionId: Int) {
-    Row(Modifier.clickable(onClick = { DelimiterConfigScreenLambda4(navController, actionId)() })) {
+    Row(Modifier.clickable(onClick = { NavigationAction(navController, actionId)() })) {
         Text(title)
     }
 }

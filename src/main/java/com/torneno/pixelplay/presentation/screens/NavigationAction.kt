@@ -1,4 +1,4 @@
-package unnamed
+package com.torneno.pixelplay.presentation.screens
 
 import androidx.navigation.NavHostController
 import androidx.navigation.NavInflater
@@ -6,7 +6,7 @@ import androidx.navigation.NavInflater
 /**
  * classId selects one navigation action. Ids without their own case fall back to popBackStack.
  */
-class DelimiterConfigScreenLambda4(
+class NavigationAction(
     private val controller: NavHostController,
     private val classId: Int
 ) : Function0<Any?> {
@@ -30,7 +30,6 @@ class DelimiterConfigScreenLambda4(
             }
             3, 4, 5, 6, 7, 8, 9, 10, 11, 13, 15, 16, 21, 22 -> this.controller.popBackStack()
             12 -> this.controller.navigate("delimiter_config")
-            // NavController's navigateUp, inlined by the optimiser.
             14 -> this.controller.navigateUp()
             17, 20 -> this.controller.navigate("settings")
             18 -> this.controller.navigate("daily_mix")

@@ -1,4 +1,4 @@
-package unnamed
+package com.torneno.pixelplay.presentation.screens
 
 import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.Composer
@@ -8,7 +8,7 @@ import coil.size._Sizes
 /**
  * Captures the top bar's arguments so the call can be replayed later as a composable lambda.
  */
-class DelimiterConfigScreenLambda1(
+class DelimiterSettingsTopBarRecomposeLambda(
     private val startPadding: Float,
     private val endPadding: Float,
     private val onBackClick: () -> Unit,
