@@ -44,7 +44,7 @@ import androidx.mediarouter.media.MediaRouter
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.torneno.pixelplay.presentation.screens.LibraryScreenLambda36
 import com.torneno.pixelplay.presentation.screens.LibrarySongsTabLambda
-import com.torneno.pixelplay.presentation.screens.SearchScreenLambda3
+import com.torneno.pixelplay.presentation.screens.SearchResultsOrDevicesContent
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
@@ -212,7 +212,7 @@ fun CastSheetContent(
     onRetry: () -> Unit,
     onConnect: () -> Unit,
 ) = LazyColumn {
-    SearchScreenLambda3(!state.isWifiEnabled, state, onRetry, onConnect, onDisconnect, onVolumeChange, onRefresh, MaterialTheme.colorScheme, onDeviceSelect)(this)
+    SearchResultsOrDevicesContent(!state.isWifiEnabled, state, onRetry, onConnect, onDisconnect, onVolumeChange, onRefresh, MaterialTheme.colorScheme, onDeviceSelect)(this)
 }
 
 /** A device nearby; a tap selects it by its route id. */

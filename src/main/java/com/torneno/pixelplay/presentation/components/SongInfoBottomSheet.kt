@@ -15,11 +15,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import com.torneno.pixelplay.data.model.Song
-import com.torneno.pixelplay.presentation.screens.SearchScreenKtExternalSyntheticLambda17
-import com.torneno.pixelplay.presentation.screens.SearchScreenKtExternalSyntheticLambda19
-import com.torneno.pixelplay.presentation.screens.SearchScreenKtExternalSyntheticLambda23
-import com.torneno.pixelplay.presentation.screens.SearchScreenKtExternalSyntheticLambda25
-import com.torneno.pixelplay.presentation.screens.SearchScreenLambda36
+import com.torneno.pixelplay.presentation.screens.SongAction
+import com.torneno.pixelplay.presentation.screens.SongSheetAction
+import com.torneno.pixelplay.presentation.screens.SongNavigationAction
+import com.torneno.pixelplay.presentation.screens.EditSongMetadataAction
+import com.torneno.pixelplay.presentation.screens.SongSelectionAction
 import com.torneno.pixelplay.presentation.screens.StateSetterAction
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 
@@ -42,33 +42,33 @@ fun SongInfoBottomSheet(
             IconButton(onClick = { StateSetterAction(showSheet, 0)() }) { Icon(Icons.Rounded.Close, contentDescription = "Close song info") }
         }
         Text("${song.artist} · ${song.album}")
-        IconButton(onClick = { SearchScreenKtExternalSyntheticLambda17(playerViewModel, song, 0)() }) {
+        IconButton(onClick = { SongAction(playerViewModel, song, 0)() }) {
             Icon(
                 if (song.isFavorite) Icons.Rounded.Favorite else Icons.Rounded.FavoriteBorder,
                 contentDescription = if (song.isFavorite) "Remove from favorites" else "Add to favorites",
             )
         }
-        Button(onClick = { SearchScreenKtExternalSyntheticLambda19(playerViewModel, song, showSheet, 0)() }) { Text("Play") }
-        Button(onClick = { SearchScreenKtExternalSyntheticLambda19(playerViewModel, song, showSheet, 11)() }) { Text("Add to queue") }
-        Button(onClick = { SearchScreenKtExternalSyntheticLambda19(playerViewModel, song, showSheet, 12)() }) { Text("Play next") }
+        Button(onClick = { SongSheetAction(playerViewModel, song, showSheet, 0)() }) { Text("Play") }
+        Button(onClick = { SongSheetAction(playerViewModel, song, showSheet, 11)() }) { Text("Add to queue") }
+        Button(onClick = { SongSheetAction(playerViewModel, song, showSheet, 12)() }) { Text("Play next") }
         if (isInQueue) {
-            Button(onClick = { SearchScreenKtExternalSyntheticLambda19(playerViewModel, song, showSheet, 1)() }) { Text("Remove from queue") }
+            Button(onClick = { SongSheetAction(playerViewModel, song, showSheet, 1)() }) { Text("Remove from queue") }
         }
         if (playlistSheetSong != null) {
             Button(onClick = {
                 playlistSheetSong.value = song
-                SearchScreenLambda36(song, showSheet, 1)()
+                SongSelectionAction(song, showSheet, 1)()
             }) { Text("Add to playlist") }
         }
         if (navController != null) {
-            Button(onClick = { SearchScreenKtExternalSyntheticLambda23(navController, song, showSheet, 0)() }) { Text("Go to album") }
-            Button(onClick = { SearchScreenKtExternalSyntheticLambda23(navController, song, showSheet, 2)() }) { Text("Go to artist") }
+            Button(onClick = { SongNavigationAction(navController, song, showSheet, 0)() }) { Text("Go to album") }
+            Button(onClick = { SongNavigationAction(navController, song, showSheet, 2)() }) { Text("Go to artist") }
         }
         // The edit sheet saves through the view model, then closes itself.
         val showEditSheet = remember { mutableStateOf<Boolean?>(false) }
         Button(onClick = { showEditSheet.value = true }) { Text("Edit metadata") }
         if (showEditSheet.value == true) {
-            val onEditSong = SearchScreenKtExternalSyntheticLambda25(playerViewModel, song, 0)
-            EditSongSheet(song, { showEditSheet.value = false }, SearchScreenKtExternalSyntheticLambda25(onEditSong, showEditSheet, 6))
+            val onEditSong = EditSongMetadataAction(playerViewModel, song, 0)
+            EditSongSheet(song, { showEditSheet.value = false }, EditSongMetadataAction(onEditSong, showEditSheet, 6))
         }
     }

@@ -12,7 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.torneno.pixelplay.data.model.Song
-import com.torneno.pixelplay.presentation.screens.SearchScreenLambda36
+import com.torneno.pixelplay.presentation.screens.SongSelectionAction
 
 /** Songs to tick, starting from [selectedIds]; [onConfirm] gets the ticked ids. */
 @Suppress("UNCHECKED_CAST")
@@ -30,7 +30,7 @@ fun SongPickerBottomSheet(
     }
     if (isLoading) Text("Loading songs")
     songs.forEach { song ->
-        val selected = SearchScreenLambda36(song, selection, 0)() == true
+        val selected = SongSelectionAction(song, selection, 0)() == true
         FilterChip(
             selected = selected,
             onClick = {

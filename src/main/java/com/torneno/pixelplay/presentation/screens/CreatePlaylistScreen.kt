@@ -157,7 +157,7 @@ internal class CreatePlaylistStepContent(
     @Composable
     operator fun invoke(scope: AnimatedContentScope, step: Int) = Column {
         when (step) {
-            0 -> OutlinedTextField(playlistName.value, { SearchScreenLambda31(playlistName as MutableState<Any?>, 0)(it) }, "Playlist name")
+            0 -> OutlinedTextField(playlistName.value, { StateValueSetter(playlistName as MutableState<Any?>, 0)(it) }, "Playlist name")
             1 -> CoverStep()
             else -> SongsStep()
         }
@@ -167,7 +167,7 @@ internal class CreatePlaylistStepContent(
     private fun CoverStep() {
         Row {
             listOf("No cover", "Image", "Colour").forEachIndexed { tab, title ->
-                FilterChip(selected = selectedTab.value == tab, onClick = { SearchScreenLambda31(selectedTab as MutableState<Any?>, 5)(tab) }, label = { Text(title) })
+                FilterChip(selected = selectedTab.value == tab, onClick = { StateValueSetter(selectedTab as MutableState<Any?>, 5)(tab) }, label = { Text(title) })
             }
         }
         when (selectedTab.value) {
@@ -176,23 +176,23 @@ internal class CreatePlaylistStepContent(
                 imageBitmap.value?.let { Text("Cover image ${it.width}×${it.height}") }
                 if (showCropUi.value) {
                     Button(onClick = { cropScale.floatValue += 0.25f }) { Text("Zoom in") }
-                    Button(onClick = { SearchScreenLambda31(showCropUi as MutableState<Any?>, 6)(false) }) { Text("Done cropping") }
+                    Button(onClick = { StateValueSetter(showCropUi as MutableState<Any?>, 6)(false) }) { Text("Done cropping") }
                 }
             }
             2 -> {
                 Row {
                     PlaylistCoverColors.forEach { (name, color) ->
-                        FilterChip(selected = selectedColor.value == color, onClick = { SearchScreenLambda31(selectedColor as MutableState<Any?>, 1)(color) }, label = { Text(name) })
+                        FilterChip(selected = selectedColor.value == color, onClick = { StateValueSetter(selectedColor as MutableState<Any?>, 1)(color) }, label = { Text(name) })
                     }
                 }
                 Row {
                     PlaylistCoverIcons.forEach { icon ->
-                        FilterChip(selected = selectedIconName.value == icon, onClick = { SearchScreenLambda31(selectedIconName as MutableState<Any?>, 2)(icon) }, label = { Text(icon) })
+                        FilterChip(selected = selectedIconName.value == icon, onClick = { StateValueSetter(selectedIconName as MutableState<Any?>, 2)(icon) }, label = { Text(icon) })
                     }
                 }
                 Row {
                     PlaylistShapeType.entries.forEach { shape ->
-                        FilterChip(selected = selectedShapeType.value == shape, onClick = { SearchScreenLambda31(selectedShapeType as MutableState<Any?>, 3)(shape) }, label = { Text(shape.name) })
+                        FilterChip(selected = selectedShapeType.value == shape, onClick = { StateValueSetter(selectedShapeType as MutableState<Any?>, 3)(shape) }, label = { Text(shape.name) })
                     }
                 }
                 if (selectedShapeType.value == PlaylistShapeType.Star) {
@@ -204,7 +204,7 @@ internal class CreatePlaylistStepContent(
 
     @Composable
     private fun SongsStep() {
-        OutlinedTextField(searchQuery.value, { SearchScreenLambda31(searchQuery as MutableState<Any?>, 4)(it) }, "Search songs")
+        OutlinedTextField(searchQuery.value, { StateValueSetter(searchQuery as MutableState<Any?>, 4)(it) }, "Search songs")
         allSongs.filter { it.title.contains(searchQuery.value, ignoreCase = true) }.forEach { song ->
             val selected = selectedSongIds[song.id] == true
             FilterChip(
@@ -221,7 +221,7 @@ internal class CreatePlaylistStepContent(
 @Composable
 fun PlaylistFromSelectionDialog(songs: List<Song>, playlistViewModel: PlaylistViewModel, onDismiss: () -> Unit) = Column {
     val name = remember { mutableStateOf("") }
-    OutlinedTextField(name.value, { SearchScreenLambda31(name as MutableState<Any?>, 8)(it) }, "Playlist name")
+    OutlinedTextField(name.value, { StateValueSetter(name as MutableState<Any?>, 8)(it) }, "Playlist name")
     SongPickerBottomSheet(songs, false, emptySet(), onDismiss) { selectedIds ->
         GlanceThemeLambda(songs, playlistViewModel, 24)(name.value, selectedIds)
         onDismiss()

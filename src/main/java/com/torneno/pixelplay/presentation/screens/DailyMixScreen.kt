@@ -73,7 +73,7 @@ fun DailyMixScreen(playerViewModel: PlayerViewModel, musicRepository: MusicRepos
             Button(onClick = DailyMixScreenLambda26(playerViewModel, song, associatedArtists, showArtistPickerSheet, 1)) {
                 Text("Go to artist")
             }
-            Button(onClick = { SearchScreenKtExternalSyntheticLambda17(playerViewModel, song, 4)(); closeSheet.value = false }) {
+            Button(onClick = { SongAction(playerViewModel, song, 4)(); closeSheet.value = false }) {
                 Text("Remove from Daily Mix")
             }
             // The AI fills the song's missing metadata; its values show under the button.

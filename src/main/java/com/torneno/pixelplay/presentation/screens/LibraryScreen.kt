@@ -273,7 +273,7 @@ private fun LibrarySongsTab(playerViewModel: PlayerViewModel, onMoreOptionsClick
 private fun LibraryAlbumsTab(navController: NavHostController, playerViewModel: PlayerViewModel) {
     val albums by playerViewModel.albums.collectAsState()
     LazyVerticalGrid(columns = GridCells.Fixed(2)) {
-        val content = LibraryAlbumsGridContent(albums, playerViewModel, false) { album -> SearchScreenLambda34(navController, 2)(album.id) }
+        val content = LibraryAlbumsGridContent(albums, playerViewModel, false) { album -> NavigationAction(navController, 2)(album.id) }
         content(this)
     }
 }
@@ -282,7 +282,7 @@ private fun LibraryAlbumsTab(navController: NavHostController, playerViewModel: 
 private fun LibraryArtistsTab(navController: NavHostController, playerViewModel: PlayerViewModel) {
     val artists by playerViewModel.artists.collectAsState()
     LazyColumn {
-        val content = LibraryArtistsTabLambda(artists, { artist -> SearchScreenLambda34(navController, 3)((artist as Artist).id) }, 0)
+        val content = LibraryArtistsTabLambda(artists, { artist -> NavigationAction(navController, 3)((artist as Artist).id) }, 0)
         content(this)
     }
 }
@@ -368,7 +368,7 @@ private fun LibraryFoldersTab(
                 stablePlayerState = stablePlayerState,
                 bottomBarHeight = 0.dp,
                 onFolderClick = { playerViewModel.navigateToFolder(it.path) },
-                onFolderAsPlaylistClick = { SearchScreenLambda34(navController, 4)(it) },
+                onFolderAsPlaylistClick = { NavigationAction(navController, 4)(it) },
                 onPlaySong = { song, list -> playerViewModel.playSongs(list ?: listOf(song), song, shown?.name ?: "Folders") },
                 onMoreOptionsClick = onMoreOptionsClick,
             )

@@ -50,11 +50,11 @@ fun SearchScreen(navController: NavHostController, playerViewModel: PlayerViewMo
     Column {
         Row {
             OutlinedTextField(value = text, onValueChange = { query.value = it; expanded.value = true }, label = "Search")
-            IconButton(onClick = { SearchScreenLambda29(2, query, expanded, playerViewModel)(text) }) {
+            IconButton(onClick = { SearchScreenAction(2, query, expanded, playerViewModel)(text) }) {
                 Icon(Icons.Rounded.Search, contentDescription = "Submit search")
             }
             if (text.isNotEmpty()) {
-                IconButton(onClick = { SearchScreenKtExternalSyntheticLambda16(query, 14)() }) {
+                IconButton(onClick = { MutableStateAction(query, 14)() }) {
                     Icon(Icons.Rounded.Close, contentDescription = "Clear search")
                 }
             }
@@ -73,14 +73,14 @@ fun SearchScreen(navController: NavHostController, playerViewModel: PlayerViewMo
                 history.forEach { item ->
                     SearchHistoryListItem(
                         item,
-                        onSearch = { query.value = it.query; SearchScreenLambda29(2, query, expanded, playerViewModel)(it.query) },
+                        onSearch = { query.value = it.query; SearchScreenAction(2, query, expanded, playerViewModel)(it.query) },
                         onDelete = { playerViewModel.deleteSearchHistoryItem(it) },
                     )
                 }
             }
             Text("Browse genres")
             LazyVerticalGrid(columns = GridCells.Fixed(2)) {
-                val content = LibraryArtistsTabLambda(genres, { SearchScreenLambda34(navController, 0)(it) }, 1)
+                val content = LibraryArtistsTabLambda(genres, { NavigationAction(navController, 0)(it) }, 1)
                 content(this)
             }
         } else {
@@ -110,7 +110,7 @@ fun SearchResultsList(
         return
     }
     LazyColumn {
-        SearchScreenLambda3(results.keys.toList(), results, playerViewModel, {}, false, query, { song: Song -> SearchScreenLambda29(0, selectedSong, showSongSheet, playerViewModel)(song) }, navController, showSongSheet)(this)
+        SearchResultsOrDevicesContent(results.keys.toList(), results, playerViewModel, {}, false, query, { song: Song -> SearchScreenAction(0, selectedSong, showSongSheet, playerViewModel)(song) }, navController, showSongSheet)(this)
     }
 }
 

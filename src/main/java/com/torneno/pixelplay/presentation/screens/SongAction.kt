@@ -10,7 +10,7 @@ import kotlinx.collections.immutable.toImmutableList
  * Action bound to one song. Branches 0–3 and 5–7 toggle its favorite, and branch 4 drops it from
  * the daily mix. Any other classId plays it.
  */
-class SearchScreenKtExternalSyntheticLambda17(
+class SongAction(
     val viewModel: PlayerViewModel,
     val song: Song,
     val classId: Int

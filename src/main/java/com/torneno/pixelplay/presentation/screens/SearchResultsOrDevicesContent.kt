@@ -26,7 +26,7 @@ import java.util.LinkedHashMap
 import kotlinx.collections.immutable.toImmutableList
 
 // Builds LazyColumn content: classId 0 for grouped search results, classId 1 for the cast device sheet.
-class SearchScreenLambda3 : (Any?) -> Any? {
+class SearchResultsOrDevicesContent : (Any?) -> Any? {
     private val classId: Int
     private val items: Any?
     private val resultsByType: Any?
@@ -119,7 +119,7 @@ class SearchScreenLambda3 : (Any?) -> Any? {
                         val z = isOnline
                         val s1 = query as String
                         val function1 = onItemClick as (Song) -> Unit
-                        val o2 = { _: Any?, index: Any?, _: Any?, _: Any? -> list[index as Int].let { SwipeableSongItem(it, false, { SearchScreenLambda29(1, mutableStateOf(list.toImmutableList()), mutableStateOf("Search"), model)(it) }, { function1(it) }) } }
+                        val o2 = { _: Any?, index: Any?, _: Any?, _: Any? -> list[index as Int].let { SwipeableSongItem(it, false, { SearchScreenAction(1, mutableStateOf(list.toImmutableList()), mutableStateOf("Search"), model)(it) }, { function1(it) }) } }
                         // The row count comes from the list size. The key function passed
                         // alongside is built over the same list, so both describe the same rows.
                         content.items(size, lambda1, itemContent = ComposableLambdaImpl(o2, true, -1097527020))

@@ -9,7 +9,7 @@ import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
  * Menu action on one song. It runs a single PlayerViewModel call and then closes the state. Any
  * classId above 16 falls to the else branch and queues the song to play next.
  */
-class SearchScreenKtExternalSyntheticLambda19(
+class SongSheetAction(
     val viewModel: PlayerViewModel,
     val song: Song,
     val state: MutableState<Any?>,

@@ -7,7 +7,7 @@ import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import kotlinx.collections.immutable.ImmutableList
 
 // classId selects which of the merged lambda bodies runs.
-class SearchScreenLambda29(
+class SearchScreenAction(
     private val classId: Int,
     private val state1: MutableState<Any?>,
     private val state: MutableState<Any?>,

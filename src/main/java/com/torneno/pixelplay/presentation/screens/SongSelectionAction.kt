@@ -6,7 +6,7 @@ import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.presentation.components.LocalMaterialTheme
 
 // Most classIds report whether the song's id is in the captured set; classId 1 clears the captured state.
-class SearchScreenLambda36(
+class SongSelectionAction(
     private val song: Song?,
     private val state: MutableState<Any?>,
     private val classId: Int,

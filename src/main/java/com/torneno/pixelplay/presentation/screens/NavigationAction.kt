@@ -10,7 +10,7 @@ import com.torneno.pixelplay.data.model.MusicFolder
 import timber.log.Timber
 
 // Navigation callbacks bound to one NavHostController; classId picks the route.
-class SearchScreenLambda34(
+class NavigationAction(
     private val controller: NavHostController,
     private val classId: Int,
 ) : (Any?) -> Any? {

@@ -8,7 +8,7 @@ import com.torneno.pixelplay.presentation.viewmodel.PlayerUiState
  * One no-argument action over a single MutableState, chosen by classId. Most branches write a
  * Boolean flag. Any classId above 28 reaches the else branch and writes false.
  */
-class SearchScreenKtExternalSyntheticLambda16(
+class MutableStateAction(
     val state: MutableState<Any?>,
     val classId: Int
 ) : () -> Any {

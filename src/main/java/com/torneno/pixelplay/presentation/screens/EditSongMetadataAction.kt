@@ -11,7 +11,7 @@ import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
  * target must be the Song being edited. For any other id, handler is itself a Function7 and target
  * is a MutableState<Boolean?>.
  */
-class SearchScreenKtExternalSyntheticLambda25(
+class EditSongMetadataAction(
     val handler: Any,
     val target: Any,
     val classId: Int

@@ -9,7 +9,7 @@ import com.torneno.pixelplay.data.model.Song
  * Opens the song's album or artist detail screen, then closes the state. Ids 2, 3, 7 and 9, and
  * any id above 9, go to the artist; the rest go to the album.
  */
-class SearchScreenKtExternalSyntheticLambda23(
+class SongNavigationAction(
     val navController: NavHostController,
     val song: Song,
     val state: MutableState<Any?>,

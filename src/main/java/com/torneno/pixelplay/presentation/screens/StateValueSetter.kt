@@ -8,7 +8,7 @@ import coil.compose.AsyncImagePainter
 import com.torneno.pixelplay.data.model.PlaylistShapeType
 
 // Each classId writes the incoming value (or a value derived from it) into the captured state.
-class SearchScreenLambda31(private val state: MutableState<Any?>, private val classId: Int) : (Any?) -> Any? {
+class StateValueSetter(private val state: MutableState<Any?>, private val classId: Int) : (Any?) -> Any? {
 
     /**
      * Most branches store the argument unchanged. The cast fixes the expected type for each
