@@ -35,7 +35,7 @@ import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.node.ComposeUiNode
 import com.torneno.pixelplay.presentation.components.DismissUndoBar
 import com.torneno.pixelplay.presentation.components.MiniPlayerHeight
-import com.torneno.pixelplay.presentation.screens.LibraryScreenLambda36
+import com.torneno.pixelplay.presentation.screens.PlayerViewModelCallbacks
 import com.torneno.pixelplay.presentation.viewmodel.GenreDetailUiState
 import com.torneno.pixelplay.presentation.viewmodel.PlayerUiState
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
@@ -200,7 +200,7 @@ class `MainActivity$MainUI$2$2$1$5` private constructor(private val classId: Int
                             val changedInstance2 = impl7.changedInstance(model)
                             var rememberedValue7 = impl7.rememberedValue()
                             if (changedInstance or changedInstance2 || rememberedValue7 === empty) {
-                                val function2 = LibraryScreenLambda36(state, model, 3)
+                                val function2 = PlayerViewModelCallbacks(state, model, 3)
                                 impl7.updateRememberedValue(function2)
                                 rememberedValue7 = function2
                             }

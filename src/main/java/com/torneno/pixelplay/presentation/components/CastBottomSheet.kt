@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.core.content.ContextCompat
 import androidx.mediarouter.media.MediaRouter
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
-import com.torneno.pixelplay.presentation.screens.LibraryScreenLambda36
+import com.torneno.pixelplay.presentation.screens.PlayerViewModelCallbacks
 import com.torneno.pixelplay.presentation.screens.LibrarySongsTabLambda
 import com.torneno.pixelplay.presentation.screens.SearchResultsOrDevicesContent
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
@@ -140,7 +140,7 @@ fun CastBottomSheet(playerViewModel: PlayerViewModel, onDismiss: () -> Unit) {
         } else {
             CastSheetContent(
                 state,
-                onDeviceSelect = { LibraryScreenLambda36(mutableStateOf(routes), playerViewModel, 1)(it) },
+                onDeviceSelect = { PlayerViewModelCallbacks(mutableStateOf(routes), playerViewModel, 1)(it) },
                 onDisconnect = { playerViewModel.sessionManager.endCurrentSession(true) },
                 onVolumeChange = { volume ->
                     selectedRoute?.let { it.requestSetVolume(((volume as Float) * it.getVolumeMax()).roundToInt()) }

@@ -92,7 +92,7 @@ fun DailyMixScreen(playerViewModel: PlayerViewModel, musicRepository: MusicRepos
             DailyMixScreen18Lambda2(1, associatedArtists, showArtistPickerSheet, playerViewModel)(Unit)
         }
         if (showAiPromptDialog.value) {
-            DailyMixPromptDialog(LibraryScreenLambda36(showAiPromptDialog, playerViewModel, 2)) { showAiPromptDialog.value = false }
+            DailyMixPromptDialog(PlayerViewModelCallbacks(showAiPromptDialog, playerViewModel, 2)) { showAiPromptDialog.value = false }
         }
     }
 }

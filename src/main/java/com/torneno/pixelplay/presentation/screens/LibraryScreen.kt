@@ -97,7 +97,7 @@ fun LibraryScreen(navController: NavHostController, playerViewModel: PlayerViewM
     val importM3u = rememberM3uImporter(allSongs) { name, songIds -> playlistViewModel.createPlaylist(name, songIds) }
     if (showCreatePlaylistDialog.value) {
         CreatePlaylistScreen(allSongs, SetupScreenLambda19(showCreatePlaylistDialog, 0), { name, imageUri, color, icon, songIds, scale, panX, panY, shape, d1, d2, d3, d4 ->
-            LibraryScreenLambda40(playlistViewModel)(name, imageUri, color, icon, songIds, scale, panX, panY, shape, d1, d2, d3, d4)
+            CreatePlaylistAction(playlistViewModel)(name, imageUri, color, icon, songIds, scale, panX, panY, shape, d1, d2, d3, d4)
             SetupScreenLambda19(showCreatePlaylistDialog, 1)()
         })
         return
@@ -107,7 +107,7 @@ fun LibraryScreen(navController: NavHostController, playerViewModel: PlayerViewM
         return
     }
     // Opens the song sheet for a row's song.
-    val onMoreOptionsClick: (Song) -> Unit = { song -> LibraryScreenLambda36(showSongSheet, playerViewModel, 0)(song) }
+    val onMoreOptionsClick: (Song) -> Unit = { song -> PlayerViewModelCallbacks(showSongSheet, playerViewModel, 0)(song) }
 
     Column {
         LibraryScreenTopBarContent(
@@ -168,7 +168,7 @@ fun LibraryScreen(navController: NavHostController, playerViewModel: PlayerViewM
     }
     val showAiPlaylistSheet by playerViewModel._showAiPlaylistSheet.collectAsState()
     if (showAiPlaylistSheet) {
-        AiPlaylistSheet(LibraryScreenLambda42(playerViewModel, 0)::invoke) { playerViewModel._showAiPlaylistSheet.value = false }
+        AiPlaylistSheet(GenerateAiPlaylistAction(playerViewModel, 0)::invoke) { playerViewModel._showAiPlaylistSheet.value = false }
     }
     playlistSheetSong.value?.let { song ->
         val playlists by playlistViewModel.playlists.collectAsState()

@@ -7,8 +7,7 @@ import com.torneno.pixelplay.data.model.SortOption
 import com.torneno.pixelplay.presentation.viewmodel.StablePlayerState
 import kotlinx.collections.immutable.ImmutableList
 
-// ===== com.torneno.pixelplay.presentation.screens.LibraryScreenLambda5 =====
-class LibraryScreenLambda5(
+class LibraryFoldersTabRestart(
     items: ImmutableList<*>,
     folder: MusicFolder,
     isInFolder: Boolean,

@@ -5,8 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import kotlinx.collections.immutable.ImmutableList
 
-// ===== com.torneno.pixelplay.presentation.screens.LibraryScreenLambda9 =====
-class LibraryScreenLambda9(
+class LibraryFavoritesTabRestart(
     favorites: ImmutableList<Any?>,
     viewModel: PlayerViewModel,
     availableHeight: Float,

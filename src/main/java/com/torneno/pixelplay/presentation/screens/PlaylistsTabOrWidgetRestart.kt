@@ -10,8 +10,7 @@ import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import com.torneno.pixelplay.presentation.viewmodel.PlaylistUiState
 import com.torneno.pixelplay.ui.glancewidget.PixelPlayGlanceWidget
 
-// ===== com.torneno.pixelplay.presentation.screens.LibraryScreenLambda6 =====
-class LibraryScreenLambda6(
+class PlaylistsTabOrWidgetRestart(
     uiState: Any?,
     navController: Any?,
     playerViewModel: Any?,

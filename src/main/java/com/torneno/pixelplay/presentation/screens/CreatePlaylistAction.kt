@@ -2,8 +2,7 @@ package com.torneno.pixelplay.presentation.screens
 
 import com.torneno.pixelplay.presentation.viewmodel.PlaylistViewModel
 
-// ===== com.torneno.pixelplay.presentation.screens.LibraryScreenLambda40 =====
-class LibraryScreenLambda40(model: PlaylistViewModel) : Function13<String, String?, Int?, String?, List<String>?, Float, Float, Float, String?, Float?, Float?, Float?, Float?, Unit> {
+class CreatePlaylistAction(model: PlaylistViewModel) : Function13<String, String?, Int?, String?, List<String>?, Float, Float, Float, String?, Float?, Float?, Float?, Float?, Unit> {
 
     // Captured model
     val model: PlaylistViewModel

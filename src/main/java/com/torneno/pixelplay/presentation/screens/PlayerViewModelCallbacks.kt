@@ -11,8 +11,7 @@ import com.torneno.pixelplay.presentation.viewmodel.GenreDetailUiState
 import com.torneno.pixelplay.presentation.viewmodel.GroupedSongListItem
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 
-// ===== com.torneno.pixelplay.presentation.screens.LibraryScreenLambda36 =====
-class LibraryScreenLambda36(state: MutableState<*>, model: PlayerViewModel, classId: Int) : Function1<Any?, Any?> {
+class PlayerViewModelCallbacks(state: MutableState<*>, model: PlayerViewModel, classId: Int) : Function1<Any?, Any?> {
 
     // Captured variables (fields)
     val state: MutableState<*>

@@ -2,8 +2,7 @@ package com.torneno.pixelplay.presentation.screens
 
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 
-// ===== com.torneno.pixelplay.presentation.screens.LibraryScreenLambda42 =====
-class LibraryScreenLambda42(model: PlayerViewModel, classId: Int) : Function3<Any?, Any?, Any?, Unit> {
+class GenerateAiPlaylistAction(model: PlayerViewModel, classId: Int) : Function3<Any?, Any?, Any?, Unit> {
 
     // Captured model
     val model: PlayerViewModel
