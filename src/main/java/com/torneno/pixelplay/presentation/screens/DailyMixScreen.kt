@@ -55,7 +55,7 @@ fun DailyMixScreen(playerViewModel: PlayerViewModel, musicRepository: MusicRepos
         IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = "Back") }
         TextButton(onClick = { showAiPromptDialog.value = true }) { Text("Regenerate with AI") }
         LazyColumn(state = listState) {
-            DailyMixScreenLambda16(
+            DailyMixListOrDragStart(
                 listState, playerViewModel, dailyMixSongs, isShuffleEnabled, stablePlayerState, currentSongId,
                 isPlaying, selectedSongForInfo, showSongInfoSheet, 0,
             )(this)
@@ -67,10 +67,10 @@ fun DailyMixScreen(playerViewModel: PlayerViewModel, musicRepository: MusicRepos
             }
             SongInfoBottomSheet(song, false, playerViewModel, showSongInfoSheet)
             val closeSheet = showSongInfoSheet as MutableState<Boolean>
-            Button(onClick = DailyMixScreenLambda26(playerViewModel, song, dailyMixSongs as MutableState<*>, closeSheet, 0)) {
+            Button(onClick = DailyMixSongAction(playerViewModel, song, dailyMixSongs as MutableState<*>, closeSheet, 0)) {
                 Text("Play from Daily Mix")
             }
-            Button(onClick = DailyMixScreenLambda26(playerViewModel, song, associatedArtists, showArtistPickerSheet, 1)) {
+            Button(onClick = DailyMixSongAction(playerViewModel, song, associatedArtists, showArtistPickerSheet, 1)) {
                 Text("Go to artist")
             }
             Button(onClick = { SongAction(playerViewModel, song, 4)(); closeSheet.value = false }) {
@@ -81,7 +81,7 @@ fun DailyMixScreen(playerViewModel: PlayerViewModel, musicRepository: MusicRepos
             val aiMetadata = remember(song) { mutableStateOf<Result<Any?>?>(null) }
             Button(onClick = {
                 val fields = listOf("genre", "album").filter { if (it == "genre") song.genre.isNullOrBlank() else song.album.isBlank() }
-                aiScope.launch { aiMetadata.value = DailyMixScreen16Lambda1(song, playerViewModel)(fields) }
+                aiScope.launch { aiMetadata.value = GenerateAiMetadataAction(song, playerViewModel)(fields) }
             }) { Text("Fill metadata with AI") }
             aiMetadata.value?.let { result ->
                 result.onSuccess { values -> (values as Map<*, *>).forEach { (field, value) -> Text("$field: $value") } }
@@ -89,7 +89,7 @@ fun DailyMixScreen(playerViewModel: PlayerViewModel, musicRepository: MusicRepos
             }
         }
         if (showArtistPickerSheet.value) {
-            DailyMixScreen18Lambda2(1, associatedArtists, showArtistPickerSheet, playerViewModel)(Unit)
+            DailyMixButtonsOrArtistPicker(1, associatedArtists, showArtistPickerSheet, playerViewModel)(Unit)
         }
         if (showAiPromptDialog.value) {
             DailyMixPromptDialog(PlayerViewModelCallbacks(showAiPromptDialog, playerViewModel, 2)) { showAiPromptDialog.value = false }
@@ -119,8 +119,8 @@ fun DailyMixPromptDialog(onGenerate: (String) -> Any?, onDismiss: () -> Unit) {
 fun DailyMixHeader(songs: ImmutableList<Song>, listState: LazyListState, playerViewModel: PlayerViewModel) {
     Column(
         Modifier.graphicsLayer {
-            translationY = DailyMixScreenLambda1(listState, 0)() as Float
-            alpha = DailyMixScreenLambda1(listState, 6)() as Float
+            translationY = DailyMixScrollValue(listState, 0)() as Float
+            alpha = DailyMixScrollValue(listState, 6)() as Float
         }
     ) {
         ExamplesCardContent(1, songs)()

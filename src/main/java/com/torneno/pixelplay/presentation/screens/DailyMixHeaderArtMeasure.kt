@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 
 /** Measures the content as a fixed square of [size] and lays it out over the full available width. */
-class DailyMixScreenLambda4(
+class DailyMixHeaderArtMeasure(
     private val size: Dp,
 ) : (MeasureScope, Measurable, Constraints) -> MeasureResult {
     override fun invoke(scope: MeasureScope, measurable: Measurable, constraints: Constraints): MeasureResult {

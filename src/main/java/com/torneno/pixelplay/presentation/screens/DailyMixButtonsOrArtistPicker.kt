@@ -35,7 +35,7 @@ import kotlinx.collections.immutable.ImmutableList
  * and [isShuffleEnabled] the sheet visibility.
  */
 @Suppress("UNCHECKED_CAST")
-class DailyMixScreen18Lambda2(
+class DailyMixButtonsOrArtistPicker(
     private val variant: Int,
     private val dailyMixSongs: MutableState<*>,
     private val isShuffleEnabled: MutableState<Boolean>,

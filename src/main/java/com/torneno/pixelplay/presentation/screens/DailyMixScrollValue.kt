@@ -3,7 +3,7 @@ package com.torneno.pixelplay.presentation.screens
 import androidx.compose.foundation.lazy.LazyListState
 
 /** Values derived from the Daily Mix list scroll position; [variant] selects which one is read. */
-class DailyMixScreenLambda1(
+class DailyMixScrollValue(
     private val listState: LazyListState,
     private val variant: Int,
 ) : () -> Any {

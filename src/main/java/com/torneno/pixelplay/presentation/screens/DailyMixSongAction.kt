@@ -10,7 +10,7 @@ import kotlinx.collections.immutable.ImmutableList
  * open the artist picker or navigate to the artist.
  */
 @Suppress("UNCHECKED_CAST")
-class DailyMixScreenLambda26(
+class DailyMixSongAction(
     private val playerViewModel: PlayerViewModel,
     private val song: Song,
     private val associatedArtistsState: MutableState<*>,

@@ -4,7 +4,7 @@ import com.torneno.pixelplay.data.model.Song
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 
 /** Asks the player view model to generate AI metadata for [song] for the given fields. */
-class DailyMixScreen16Lambda1(
+class GenerateAiMetadataAction(
     private val song: Song,
     private val playerViewModel: PlayerViewModel,
 ) : suspend (List<String>) -> Result<Any?> {

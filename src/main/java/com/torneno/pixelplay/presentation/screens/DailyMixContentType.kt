@@ -3,7 +3,7 @@ package com.torneno.pixelplay.presentation.screens
 import kotlinx.collections.immutable.ImmutableList
 
 /** Content type of a list item: the item is looked up and no content type is reported. */
-class DailyMixScreenItemsLambda3(
+class DailyMixContentType(
     private val items: ImmutableList<*>,
     private val variant: Int,
 ) : (Int) -> Any? {

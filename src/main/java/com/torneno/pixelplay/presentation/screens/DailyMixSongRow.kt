@@ -12,7 +12,7 @@ import com.torneno.pixelplay.presentation.viewmodel.StablePlayerState
 import kotlinx.collections.immutable.ImmutableList
 
 /** Row of one Daily Mix song. */
-class DailyMixScreenItemsLambda4(
+class DailyMixSongRow(
     private val items: ImmutableList<Song>,
     private val playerViewModel: PlayerViewModel,
     private val dailyMixSongs: MutableState<ImmutableList<Song>>,

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
  * The fields are named after the frame callback (variant 1); the other variants reuse them for their own captures.
  */
 @Suppress("UNCHECKED_CAST")
-class DailyMixScreenLambda16(
+class DailyMixListOrDragStart(
     private val recomposer: Any?,
     private val modifiedValues: Any?,
     private val alreadyComposed: Any?,
@@ -79,12 +79,12 @@ class DailyMixScreenLambda16(
                 }
                 val isShuffleEnabled = toRecompose as MutableState<Boolean>
                 content.item(key = "play_shuffle_buttons") {
-                    DailyMixScreen18Lambda2(0, dailyMixSongs, isShuffleEnabled, playerViewModel)(this)
+                    DailyMixButtonsOrArtistPicker(0, dailyMixSongs, isShuffleEnabled, playerViewModel)(this)
                 }
                 // The list is read once, so count, keys, content types and rows all index the same
                 // list in this composition.
                 val songs = dailyMixSongs.value
-                val itemContent = DailyMixScreenItemsLambda4(
+                val itemContent = DailyMixSongRow(
                     songs,
                     playerViewModel,
                     dailyMixSongs,
@@ -97,7 +97,7 @@ class DailyMixScreenLambda16(
                 content.items(
                     count = songs.size,
                     key = { index -> songs[index].id },
-                    contentType = DailyMixScreenItemsLambda3(songs, 0),
+                    contentType = DailyMixContentType(songs, 0),
                 ) { index ->
                     itemContent(this, index)
                 }
