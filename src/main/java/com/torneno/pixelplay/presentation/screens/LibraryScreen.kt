@@ -96,14 +96,14 @@ fun LibraryScreen(navController: NavHostController, playerViewModel: PlayerViewM
     val allSongs by playerViewModel.allSongs.collectAsState()
     val importM3u = rememberM3uImporter(allSongs) { name, songIds -> playlistViewModel.createPlaylist(name, songIds) }
     if (showCreatePlaylistDialog.value) {
-        CreatePlaylistScreen(allSongs, SetupScreenLambda19(showCreatePlaylistDialog, 0), { name, imageUri, color, icon, songIds, scale, panX, panY, shape, d1, d2, d3, d4 ->
+        CreatePlaylistScreen(allSongs, DialogFlagAction(showCreatePlaylistDialog, 0), { name, imageUri, color, icon, songIds, scale, panX, panY, shape, d1, d2, d3, d4 ->
             CreatePlaylistAction(playlistViewModel)(name, imageUri, color, icon, songIds, scale, panX, panY, shape, d1, d2, d3, d4)
-            SetupScreenLambda19(showCreatePlaylistDialog, 1)()
+            DialogFlagAction(showCreatePlaylistDialog, 1)()
         })
         return
     }
     if (showSelectionDialog.value) {
-        PlaylistFromSelectionDialog(allSongs, playlistViewModel, SetupScreenLambda19(showSelectionDialog, 3))
+        PlaylistFromSelectionDialog(allSongs, playlistViewModel, DialogFlagAction(showSelectionDialog, 3))
         return
     }
     // Opens the song sheet for a row's song.
@@ -136,7 +136,7 @@ fun LibraryScreen(navController: NavHostController, playerViewModel: PlayerViewM
                 LibraryTabId.ALBUMS -> LibraryAlbumsTab(navController, playerViewModel)
                 LibraryTabId.ARTISTS -> LibraryArtistsTab(navController, playerViewModel)
                 LibraryTabId.PLAYLISTS -> LibraryPlaylistsTab(
-                    navController, playerViewModel, SetupScreenLambda19(showCreatePlaylistDialog, 2), SetupScreenLambda19(showSelectionDialog, 2),
+                    navController, playerViewModel, DialogFlagAction(showCreatePlaylistDialog, 2), DialogFlagAction(showSelectionDialog, 2),
                 )
                 LibraryTabId.FOLDERS -> LibraryFoldersTab(navController, playerViewModel, folderSortOption.value, onMoreOptionsClick)
                 LibraryTabId.LIKED -> LibraryFavoritesTab(playerViewModel, songsSortOption, onMoreOptionsClick)

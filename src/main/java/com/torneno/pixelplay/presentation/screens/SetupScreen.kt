@@ -81,7 +81,7 @@ fun SetupScreen(setupViewModel: SetupViewModel, onFinish: () -> Unit) {
     Scaffold(
         bottomBar = {
             Row {
-                IconButton(onClick = SetupScreenLambda2(pagerState, scope)) {
+                IconButton(onClick = SetupPagerScrollAction(pagerState, scope)) {
                     Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = "Back")
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -97,7 +97,7 @@ fun SetupScreen(setupViewModel: SetupViewModel, onFinish: () -> Unit) {
                     onClick = if (isLastPage) {
                         { if (isFinishButtonEnabled) onFinish() }
                     } else {
-                        SetupScreenLambda2(scope, pagerState, 1)
+                        SetupPagerScrollAction(scope, pagerState, 1)
                     }
                 ) {
                     AnimatedContent(targetState = isLastPage, label = "SetupFinishIcon") { isLast ->
@@ -120,12 +120,12 @@ fun SetupScreen(setupViewModel: SetupViewModel, onFinish: () -> Unit) {
                     uiState,
                     onConfirm = { directories ->
                         setupViewModel.setAllowedDirectories(directories)
-                        SetupScreenLambda2(scope, pagerState, 2)()
+                        SetupPagerScrollAction(scope, pagerState, 2)()
                     },
-                    onDismiss = SetupScreenLambda2(scope, pagerState, 3)
+                    onDismiss = SetupPagerScrollAction(scope, pagerState, 3)
                 )
                 SetupPage.LibraryLayout -> LibraryLayoutPage(
-                    uiState, setupViewModel::setLibraryNavigationMode, SetupScreenLambda2(scope, pagerState, 4)
+                    uiState, setupViewModel::setLibraryNavigationMode, SetupPagerScrollAction(scope, pagerState, 4)
                 )
                 SetupPage.AlarmsPermission -> AlarmsPermissionPage(uiState)
                 SetupPage.BatteryOptimization -> BatteryOptimizationPage()
@@ -164,7 +164,7 @@ fun MediaPermissionPage(uiState: SetupUiState) {
         granted = uiState.mediaPermissionGranted,
         description = "Allow access to the audio files on this device to build your library.",
         buttonText = grantButtonText(uiState.mediaPermissionGranted),
-        onGrantClicked = SetupScreenLambda10(uiState.mediaPermissionGranted, permissionState, 0)
+        onGrantClicked = PermissionRequestAction(uiState.mediaPermissionGranted, permissionState, 0)
     )
 }
 
@@ -176,7 +176,7 @@ fun NotificationsPermissionPage(uiState: SetupUiState) {
         granted = uiState.notificationsPermissionGranted,
         description = "Allow notifications to control playback from the notification shade.",
         buttonText = grantButtonText(uiState.notificationsPermissionGranted),
-        onGrantClicked = SetupScreenLambda10(uiState.notificationsPermissionGranted, permissionState, 1)
+        onGrantClicked = PermissionRequestAction(uiState.notificationsPermissionGranted, permissionState, 1)
     )
 }
 
@@ -187,7 +187,7 @@ fun AllFilesPermissionPage(uiState: SetupUiState) {
         granted = uiState.allFilesAccessGranted,
         description = "Allow access to all files to browse your music folders.",
         buttonText = grantButtonText(uiState.allFilesAccessGranted),
-        onGrantClicked = SetupScreenLambda7(1, LocalContext.current, uiState.allFilesAccessGranted)
+        onGrantClicked = OpenPermissionSettingsAction(1, LocalContext.current, uiState.allFilesAccessGranted)
     )
 }
 
@@ -198,7 +198,7 @@ fun AlarmsPermissionPage(uiState: SetupUiState) {
         granted = uiState.alarmsPermissionGranted,
         description = "Allow exact alarms so a sleep timer stops the music on time.",
         buttonText = grantButtonText(uiState.alarmsPermissionGranted),
-        onGrantClicked = SetupScreenLambda7(0, LocalContext.current, uiState.alarmsPermissionGranted)
+        onGrantClicked = OpenPermissionSettingsAction(0, LocalContext.current, uiState.alarmsPermissionGranted)
     )
 }
 
@@ -211,7 +211,7 @@ fun BatteryOptimizationPage() {
     }
     val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(lifecycleOwner) {
-        val observer = SetupScreenLambda32(powerManager, context, isIgnoringBatteryOptimizations)
+        val observer = BatteryOptimizationObserver(powerManager, context, isIgnoringBatteryOptimizations)
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
@@ -303,12 +303,12 @@ fun DirectorySelectionPage(
         }
         Text("${audioFiles.size} audio files within " + if (useMaxDepth) "all levels" else "$storageDepth levels")
         Row {
-            Button(onClick = { onDepthChange(storageDepth - 1) }, content = ComposableSingletonsSetupScreenKtLambda1.backText)
-            Button(onClick = { onDepthChange(storageDepth + 1) }, content = ComposableSingletonsSetupScreenKtLambda1.forwardText)
+            Button(onClick = { onDepthChange(storageDepth - 1) }, content = ComposableSingletonsSetupScreenKt.backText)
+            Button(onClick = { onDepthChange(storageDepth + 1) }, content = ComposableSingletonsSetupScreenKt.forwardText)
         }
         Row {
-            Button(onClick = onDismiss, content = ComposableSingletonsSetupScreenKtLambda1.skipForNowText1)
-            Button(onClick = onConfirm, content = ComposableSingletonsSetupScreenKtLambda1.confirmText)
+            Button(onClick = onDismiss, content = ComposableSingletonsSetupScreenKt.skipForNowText1)
+            Button(onClick = onConfirm, content = ComposableSingletonsSetupScreenKt.confirmText)
         }
     }
 }
@@ -327,6 +327,6 @@ fun LibraryLayoutPage(uiState: SetupUiState, onModeSelected: (String) -> Unit, o
                 Text(label)
             }
         }
-        Button(onClick = onSkip, content = ComposableSingletonsSetupScreenKtLambda1.skipForNowText2)
+        Button(onClick = onSkip, content = ComposableSingletonsSetupScreenKt.skipForNowText2)
     }
 }

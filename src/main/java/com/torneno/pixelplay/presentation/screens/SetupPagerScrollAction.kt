@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Launches a pager scroll in [scope]; [classId] selects which one. */
-class SetupScreenLambda2 : () -> Unit {
+class SetupPagerScrollAction : () -> Unit {
     val classId: Int
     val pagerState: DefaultPagerState
     val scope: CoroutineScope

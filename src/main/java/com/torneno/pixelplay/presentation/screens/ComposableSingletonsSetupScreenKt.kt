@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 
 // Shared composable contents for buttons, list items and slider tracks.
 @OptIn(ExperimentalMaterial3Api::class)
-internal object ComposableSingletonsSetupScreenKtLambda1 {
+internal object ComposableSingletonsSetupScreenKt {
 
     /**
      * Each val in this object is built once, so callers pass the same lambda instance on every

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 /** Refreshes the battery optimization state whenever the screen resumes. */
-class SetupScreenLambda32(
+class BatteryOptimizationObserver(
     val powerManager: PowerManager,
     val context: Context,
     val isIgnoringBatteryOptimizations: MutableState<Boolean>

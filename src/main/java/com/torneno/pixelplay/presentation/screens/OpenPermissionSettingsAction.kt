@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 
 /** Opens the exact alarm (0) or all files access settings page when not granted. */
-class SetupScreenLambda7(
+class OpenPermissionSettingsAction(
     val classId: Int,
     val context: Context,
     val granted: Boolean

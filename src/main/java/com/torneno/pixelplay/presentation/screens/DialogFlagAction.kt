@@ -3,7 +3,7 @@ package com.torneno.pixelplay.presentation.screens
 import androidx.compose.runtime.MutableState
 
 /** Sets or toggles a boolean state; [classId] selects the action. */
-class SetupScreenLambda19(
+class DialogFlagAction(
     val showChangeTitleDialog: MutableState<Boolean>,
     val classId: Int
 ) : () -> Unit {

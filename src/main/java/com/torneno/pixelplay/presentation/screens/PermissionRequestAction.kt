@@ -3,7 +3,7 @@ package com.torneno.pixelplay.presentation.screens
 import com.google.accompanist.permissions.MultiplePermissionsState
 
 /** Requests the permissions when they are not granted yet. */
-class SetupScreenLambda10(
+class PermissionRequestAction(
     val granted: Boolean,
     val state: MultiplePermissionsState,
     val classId: Int
