@@ -7,7 +7,7 @@ import kotlin.ranges.RangesKt
 import kotlin.text.RegexKt
 
 // Restarts either the category bar chart or the playlist art collage.
-class StatsScreenLambda14(
+class BarChartOrArtCollageRestart(
     val list: List<*>,
     val modifier: Modifier,
     changed: Int,

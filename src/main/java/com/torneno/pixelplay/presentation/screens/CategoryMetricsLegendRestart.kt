@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl
 import kotlin.ranges.RangesKt
 
 // Restarts the category metrics legend.
-class StatsScreenLambda20(
+class CategoryMetricsLegendRestart(
     val selectedIndex: Int,
     val changed: Int,
     val list: List<*>

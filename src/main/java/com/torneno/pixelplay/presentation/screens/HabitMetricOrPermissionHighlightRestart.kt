@@ -7,7 +7,7 @@ import coil.size.Dimension
 import kotlin.ranges.RangesKt
 
 // Restarts either a habit metric or a permission highlight.
-class StatsScreenLambda8(
+class HabitMetricOrPermissionHighlightRestart(
     val icon: ImageVector,
     val primaryText: String,
     val secondaryText: String,
