@@ -48,8 +48,7 @@ class EditSongMetadataAction(
                 return Unit
             }
             1 -> {
-                val viewModel = this.handler
-                (viewModel as PlayerViewModel).editSongMetadata(
+                (this.handler as PlayerViewModel).editSongMetadata(
                     this.target as Song,
                     p1,
                     p2,
@@ -62,8 +61,7 @@ class EditSongMetadataAction(
                 return Unit
             }
             2 -> {
-                val viewModel = this.handler
-                (viewModel as PlayerViewModel).editSongMetadata(
+                (this.handler as PlayerViewModel).editSongMetadata(
                     this.target as Song,
                     p1,
                     p2,
@@ -89,8 +87,7 @@ class EditSongMetadataAction(
                 return Unit
             }
             4 -> {
-                val viewModel = this.handler
-                (viewModel as PlayerViewModel).editSongMetadata(
+                (this.handler as PlayerViewModel).editSongMetadata(
                     this.target as Song,
                     p1,
                     p2,
@@ -103,8 +100,7 @@ class EditSongMetadataAction(
                 return Unit
             }
             5 -> {
-                val viewModel = this.handler
-                (viewModel as PlayerViewModel).editSongMetadata(
+                (this.handler as PlayerViewModel).editSongMetadata(
                     this.target as Song,
                     p1,
                     p2,

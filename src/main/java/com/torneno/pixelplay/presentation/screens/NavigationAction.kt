@@ -25,9 +25,7 @@ class NavigationAction(
                 // The genre id is encoded so characters like '/' or spaces cannot split the route,
                 // the way Navigation decodes it. For example, "Rock/Pop" becomes
                 // "genre_detail/Rock%2FPop".
-                val s = Uri.encode(id)
-                val s1 = "genre_detail/".plus(s)
-                controller.navigate(s1)
+                controller.navigate("genre_detail/" + Uri.encode(id))
                 return Unit
             }
             1 -> {
@@ -48,22 +46,19 @@ class NavigationAction(
                 return Unit
             }
             2 -> {
-                val s = "album_detail/" + (o as Long)
-                controller.navigate(s)
+                controller.navigate("album_detail/" + (o as Long))
                 return Unit
             }
             3 -> {
-                val s = "artist_detail/" + (o as Long)
-                controller.navigate(s)
+                controller.navigate("artist_detail/" + (o as Long))
                 return Unit
             }
             4 -> {
                 val folder = o as MusicFolder
                 // Uri.encode escapes '/' too, so the whole folder path stays one route segment
                 // after the prefix. For example, "/Music" becomes "%2FMusic".
-                val s = "folder_playlist:" + Uri.encode(folder.path)
-                val s1 = "playlist_detail/".plus(s)
-                controller.navigate(s1)
+                val playlistId = "folder_playlist:" + Uri.encode(folder.path)
+                controller.navigate("playlist_detail/" + playlistId)
                 return Unit
             }
             // The other id built a LazyColumn's one item from LibraryScreenLambda52, whose body

@@ -113,11 +113,6 @@ class SearchResultsOrDevicesContent : (Any?) -> Any? {
                         val size = list.size
                         val lambda1 = { index: Int -> list[index].id }
                         val model = model as PlayerViewModel
-                        val controller = navController as NavHostController
-                        val state = state as MutableState<Any?>
-                        val function = onSelect
-                        val z = isOnline
-                        val s1 = query as String
                         val function1 = onItemClick as (Song) -> Unit
                         val o2 = { _: Any?, index: Any?, _: Any?, _: Any? -> list[index as Int].let { SwipeableSongItem(it, false, { SearchScreenAction(1, mutableStateOf(list.toImmutableList()), mutableStateOf("Search"), model)(it) }, { function1(it) }) } }
                         // The row count comes from the list size. The key function passed
@@ -146,7 +141,6 @@ class SearchResultsOrDevicesContent : (Any?) -> Any? {
                     val function2 = query as () -> Unit
                     val o2 = { _: Any?, _: Any?, _: Any? -> DeviceSectionHeader(Modifier, function2, state.isScanning) }
                     content.stickyHeader(key = "deviceSectionHeader", content = ComposableLambdaImpl(o2, true, 1498297308))
-                    val scheme = navController as ColorScheme
                     val o3 = { _: Any?, _: Any?, _: Any? -> PullToRefreshDefaults.LoadingIndicator(rememberPullToRefreshState(), state.isScanning) }
                     content.item(key = "refreshIndicator", content = ComposableLambdaImpl(o3, true, -839204327))
                     val isScanning = state.isScanning

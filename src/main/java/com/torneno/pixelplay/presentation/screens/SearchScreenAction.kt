@@ -2,7 +2,6 @@ package com.torneno.pixelplay.presentation.screens
 
 import androidx.compose.runtime.MutableState
 import com.torneno.pixelplay.data.model.Song
-import com.torneno.pixelplay.presentation.components.LocalMaterialTheme
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import kotlinx.collections.immutable.ImmutableList
 
@@ -31,7 +30,6 @@ class SearchScreenAction(
             }
             1 -> {
                 val song = o as Song
-                val local = LocalMaterialTheme
                 // state1 must hold the song list and state the String passed with it. Both casts
                 // fail on any other content.
                 val value = state1.value as ImmutableList<Song>

@@ -3,7 +3,6 @@ package com.torneno.pixelplay.presentation.screens
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import com.torneno.pixelplay.data.model.Song
-import com.torneno.pixelplay.presentation.components.LocalMaterialTheme
 
 // Most classIds report whether the song's id is in the captured set; classId 1 clears the captured state.
 class SongSelectionAction(
@@ -24,7 +23,6 @@ class SongSelectionAction(
                 // classId 1 needs a non-null song. A null song throws NullPointerException before
                 // the state is cleared.
                 Log.d("UnifiedPlayerSheet", "Add to playlist clicked for " + song!!.title)
-                val local = LocalMaterialTheme
                 state.value = null
                 return Unit
             }

@@ -102,7 +102,6 @@ class StateValueSetter(private val state: MutableState<Any?>, private val classI
             }
             16 -> {
                 val offset = o as Offset
-                val f = ListExtraBottomGap
                 // The Offset argument is ignored and the stored Boolean is toggled. A null or
                 // non-Boolean value in state throws.
                 state.value = !(state.value as Boolean)
@@ -110,7 +109,6 @@ class StateValueSetter(private val state: MutableState<Any?>, private val classI
             }
             17 -> {
                 val intValue = o as Int
-                val f = ListExtraBottomGap
                 // This branch reads instead of writing and returns the element at the given index.
                 // An index outside the list throws IndexOutOfBoundsException.
                 return (state.value as List<*>)[intValue]
