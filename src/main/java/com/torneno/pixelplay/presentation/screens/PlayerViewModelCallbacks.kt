@@ -86,13 +86,13 @@ class PlayerViewModelCallbacks(state: MutableState<*>, model: PlayerViewModel, c
                                 // is only called when a cast session exists.
                                 if (session != null) cast.endCurrentSession(true)
                             } else {
-                                model.pendingCastRouteId = null as String?
+                                model.pendingCastRouteId = null
                             }
                         } else {
-                            model.pendingCastRouteId = null as String?
+                            model.pendingCastRouteId = null
                         }
                     } else {
-                        model.pendingCastRouteId = null as String?
+                        model.pendingCastRouteId = null
                     }
 
                     // The route is selected in every branch once it matches. The pending-id logic
