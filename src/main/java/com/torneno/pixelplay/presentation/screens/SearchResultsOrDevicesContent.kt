@@ -68,12 +68,12 @@ class SearchResultsOrDevicesContent : (Any?) -> Any? {
      * must stay in step.
      */
     constructor(
-        isOnline: Boolean,
+        isWifiOff: Boolean,
         castState: CastSheetUiState,
         onRetry: () -> Unit,
         onConnect: () -> Unit,
         onDisconnect: () -> Unit,
-        onItemClick: (Any?) -> Unit,
+        onVolumeChange: (Any?) -> Unit,
         onRefresh: () -> Unit,
         scheme: ColorScheme,
         onDeviceSelect: (Any?) -> Unit,
@@ -83,9 +83,9 @@ class SearchResultsOrDevicesContent : (Any?) -> Any? {
         this.resultsByType = onConnect
         this.model = onDisconnect
         this.onSelect = onRetry
-        this.isOnline = isOnline
+        this.isOnline = isWifiOff
         this.query = onRefresh
-        this.onItemClick = onItemClick
+        this.onItemClick = onVolumeChange
         this.navController = scheme
         this.state = onDeviceSelect
     }
@@ -113,8 +113,8 @@ class SearchResultsOrDevicesContent : (Any?) -> Any? {
                         val size = list.size
                         val lambda1 = { index: Int -> list[index].id }
                         val model = model as PlayerViewModel
-                        val function1 = onItemClick as (Song) -> Unit
-                        val o2 = { _: Any?, index: Any?, _: Any?, _: Any? -> list[index as Int].let { SwipeableSongItem(it, false, { SearchScreenAction(1, mutableStateOf(list.toImmutableList()), mutableStateOf("Search"), model)(it) }, { function1(it) }) } }
+                        val onSongClick = onItemClick as (Song) -> Unit
+                        val o2 = { _: Any?, index: Any?, _: Any?, _: Any? -> list[index as Int].let { SwipeableSongItem(it, false, { SearchScreenAction(1, mutableStateOf(list.toImmutableList()), mutableStateOf("Search"), model)(it) }, { onSongClick(it) }) } }
                         // The row count comes from the list size. The key function passed
                         // alongside is built over the same list, so both describe the same rows.
                         content.items(size, lambda1, itemContent = ComposableLambdaImpl(o2, true, -1097527020))
@@ -126,20 +126,20 @@ class SearchResultsOrDevicesContent : (Any?) -> Any? {
                 // When the flag is set, only the "wifiOff" item is added, wired to onSelect and
                 // the callback stored in resultsByType. No device content is built.
                 if (isOnline) {
-                    val function = onSelect
-                    val function1 = resultsByType as () -> Unit
-                    val o1 = { _: Any?, _: Any?, _: Any? -> WifiOffIllustration(function, function1) }
+                    val onRetry = onSelect
+                    val onConnect = resultsByType as () -> Unit
+                    val o1 = { _: Any?, _: Any?, _: Any? -> WifiOffIllustration(onRetry, onConnect) }
                     content.item(key = "wifiOff", content = ComposableLambdaImpl(o1, true, 1551884532))
                 } else {
                     val state = items as CastSheetUiState
-                    val function = onItemClick as (Any?) -> Unit
-                    val function1 = model as () -> Unit
-                    val o1 = { _: Any?, _: Any?, _: Any? -> state.activeDevice?.let { ActiveDeviceHero(it, function1, function) } }
+                    val onVolumeChange = onItemClick as (Any?) -> Unit
+                    val onDisconnect = model as () -> Unit
+                    val o1 = { _: Any?, _: Any?, _: Any? -> state.activeDevice?.let { ActiveDeviceHero(it, onDisconnect, onVolumeChange) } }
                     // activeDevice and deviceSectionHeader are sticky headers, so they stay pinned
                     // while the device rows scroll under them.
                     content.stickyHeader(key = "activeDevice", content = ComposableLambdaImpl(o1, true, -1782369243))
-                    val function2 = query as () -> Unit
-                    val o2 = { _: Any?, _: Any?, _: Any? -> DeviceSectionHeader(Modifier, function2, state.isScanning) }
+                    val onRefresh = query as () -> Unit
+                    val o2 = { _: Any?, _: Any?, _: Any? -> DeviceSectionHeader(Modifier, onRefresh, state.isScanning) }
                     content.stickyHeader(key = "deviceSectionHeader", content = ComposableLambdaImpl(o2, true, 1498297308))
                     val o3 = { _: Any?, _: Any?, _: Any? -> PullToRefreshDefaults.LoadingIndicator(rememberPullToRefreshState(), state.isScanning) }
                     content.item(key = "refreshIndicator", content = ComposableLambdaImpl(o3, true, -839204327))
@@ -157,8 +157,8 @@ class SearchResultsOrDevicesContent : (Any?) -> Any? {
                         val size = devices.size
                         val o4 = { index: Int -> lambda1(devices[index]) }
                         val o5 = { _: Int -> null }
-                        val function3 = this.state as (Any?) -> Unit
-                        val o6 = { _: Any?, index: Any?, _: Any?, _: Any? -> CastDeviceRow(devices[index as Int], function3) }
+                        val onDeviceSelect = this.state as (Any?) -> Unit
+                        val o6 = { _: Any?, index: Any?, _: Any?, _: Any? -> CastDeviceRow(devices[index as Int], onDeviceSelect) }
                         // Keys and content types are both derived from the same devices list as
                         // size, so all three must describe the same rows.
                         content.items(size, o4, o5, ComposableLambdaImpl(o6, true, -632812321))

@@ -32,9 +32,9 @@ class SearchScreenAction(
                 val song = o as Song
                 // state1 must hold the song list and state the String passed with it. Both casts
                 // fail on any other content.
-                val value = state1.value as ImmutableList<Song>
-                val value1 = state.value as String
-                model.playSongs(value, song, value1, null)
+                val songs = state1.value as ImmutableList<Song>
+                val queueName = state.value as String
+                model.playSongs(songs, song, queueName, null)
                 return Unit
             }
             2 -> {
