@@ -35,7 +35,7 @@ import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.node.ComposeUiNode
 import com.torneno.pixelplay.presentation.components.DismissUndoBar
 import com.torneno.pixelplay.presentation.components.MiniPlayerHeight
-import com.torneno.pixelplay.presentation.screens.LibraryScreenLambda36
+import com.torneno.pixelplay.presentation.screens.PlayerViewModelCallbacks
 import com.torneno.pixelplay.presentation.viewmodel.GenreDetailUiState
 import com.torneno.pixelplay.presentation.viewmodel.PlayerUiState
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
@@ -196,7 +196,7 @@ class UndoBarOrGenreDetailContent private constructor(private val classId: Int, 
                             val modelChanged = impl7.changedInstance(model)
                             var listContent = impl7.rememberedValue()
                             if (stateChanged or modelChanged || listContent === empty) {
-                                val function2 = LibraryScreenLambda36(state, model, 3)
+                                val function2 = PlayerViewModelCallbacks(state, model, 3)
                                 impl7.updateRememberedValue(function2)
                                 listContent = function2
                             }

@@ -96,18 +96,18 @@ fun LibraryScreen(navController: NavHostController, playerViewModel: PlayerViewM
     val allSongs by playerViewModel.allSongs.collectAsState()
     val importM3u = rememberM3uImporter(allSongs) { name, songIds -> playlistViewModel.createPlaylist(name, songIds) }
     if (showCreatePlaylistDialog.value) {
-        CreatePlaylistScreen(allSongs, SetupScreenLambda19(showCreatePlaylistDialog, 0), { name, imageUri, color, icon, songIds, scale, panX, panY, shape, d1, d2, d3, d4 ->
-            LibraryScreenLambda40(playlistViewModel)(name, imageUri, color, icon, songIds, scale, panX, panY, shape, d1, d2, d3, d4)
-            SetupScreenLambda19(showCreatePlaylistDialog, 1)()
+        CreatePlaylistScreen(allSongs, DialogFlagAction(showCreatePlaylistDialog, 0), { name, imageUri, color, icon, songIds, scale, panX, panY, shape, d1, d2, d3, d4 ->
+            CreatePlaylistAction(playlistViewModel)(name, imageUri, color, icon, songIds, scale, panX, panY, shape, d1, d2, d3, d4)
+            DialogFlagAction(showCreatePlaylistDialog, 1)()
         })
         return
     }
     if (showSelectionDialog.value) {
-        PlaylistFromSelectionDialog(allSongs, playlistViewModel, SetupScreenLambda19(showSelectionDialog, 3))
+        PlaylistFromSelectionDialog(allSongs, playlistViewModel, DialogFlagAction(showSelectionDialog, 3))
         return
     }
     // Opens the song sheet for a row's song.
-    val onMoreOptionsClick: (Song) -> Unit = { song -> LibraryScreenLambda36(showSongSheet, playerViewModel, 0)(song) }
+    val onMoreOptionsClick: (Song) -> Unit = { song -> PlayerViewModelCallbacks(showSongSheet, playerViewModel, 0)(song) }
 
     Column {
         LibraryScreenTopBarContent(
@@ -136,7 +136,7 @@ fun LibraryScreen(navController: NavHostController, playerViewModel: PlayerViewM
                 LibraryTabId.ALBUMS -> LibraryAlbumsTab(navController, playerViewModel)
                 LibraryTabId.ARTISTS -> LibraryArtistsTab(navController, playerViewModel)
                 LibraryTabId.PLAYLISTS -> LibraryPlaylistsTab(
-                    navController, playerViewModel, SetupScreenLambda19(showCreatePlaylistDialog, 2), SetupScreenLambda19(showSelectionDialog, 2),
+                    navController, playerViewModel, DialogFlagAction(showCreatePlaylistDialog, 2), DialogFlagAction(showSelectionDialog, 2),
                 )
                 LibraryTabId.FOLDERS -> LibraryFoldersTab(navController, playerViewModel, folderSortOption.value, onMoreOptionsClick)
                 LibraryTabId.LIKED -> LibraryFavoritesTab(playerViewModel, songsSortOption, onMoreOptionsClick)
@@ -168,7 +168,7 @@ fun LibraryScreen(navController: NavHostController, playerViewModel: PlayerViewM
     }
     val showAiPlaylistSheet by playerViewModel._showAiPlaylistSheet.collectAsState()
     if (showAiPlaylistSheet) {
-        AiPlaylistSheet(LibraryScreenLambda42(playerViewModel, 0)::invoke) { playerViewModel._showAiPlaylistSheet.value = false }
+        AiPlaylistSheet(GenerateAiPlaylistAction(playerViewModel, 0)::invoke) { playerViewModel._showAiPlaylistSheet.value = false }
     }
     playlistSheetSong.value?.let { song ->
         val playlists by playlistViewModel.playlists.collectAsState()
@@ -273,7 +273,7 @@ private fun LibrarySongsTab(playerViewModel: PlayerViewModel, onMoreOptionsClick
 private fun LibraryAlbumsTab(navController: NavHostController, playerViewModel: PlayerViewModel) {
     val albums by playerViewModel.albums.collectAsState()
     LazyVerticalGrid(columns = GridCells.Fixed(2)) {
-        val content = LibraryAlbumsGridContent(albums, playerViewModel, false) { album -> SearchScreenLambda34(navController, 2)(album.id) }
+        val content = LibraryAlbumsGridContent(albums, playerViewModel, false) { album -> DetailNavigationAction(navController, 2)(album.id) }
         content(this)
     }
 }
@@ -282,7 +282,7 @@ private fun LibraryAlbumsTab(navController: NavHostController, playerViewModel: 
 private fun LibraryArtistsTab(navController: NavHostController, playerViewModel: PlayerViewModel) {
     val artists by playerViewModel.artists.collectAsState()
     LazyColumn {
-        val content = LibraryArtistsTabLambda(artists, { artist -> SearchScreenLambda34(navController, 3)((artist as Artist).id) }, 0)
+        val content = LibraryArtistsTabLambda(artists, { artist -> DetailNavigationAction(navController, 3)((artist as Artist).id) }, 0)
         content(this)
     }
 }
@@ -368,7 +368,7 @@ private fun LibraryFoldersTab(
                 stablePlayerState = stablePlayerState,
                 bottomBarHeight = 0.dp,
                 onFolderClick = { playerViewModel.navigateToFolder(it.path) },
-                onFolderAsPlaylistClick = { SearchScreenLambda34(navController, 4)(it) },
+                onFolderAsPlaylistClick = { DetailNavigationAction(navController, 4)(it) },
                 onPlaySong = { song, list -> playerViewModel.playSongs(list ?: listOf(song), song, shown?.name ?: "Folders") },
                 onMoreOptionsClick = onMoreOptionsClick,
             )
