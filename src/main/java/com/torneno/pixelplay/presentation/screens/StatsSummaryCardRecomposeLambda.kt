@@ -7,7 +7,7 @@ import com.torneno.pixelplay.data.stats.PlaybackStatsRepository
 import kotlin.ranges.RangesKt
 
 // Restarts one of the summary cards; variant picks which one.
-class StatsSummaryCardRestart(
+class StatsSummaryCardRecomposeLambda(
     val summary: PlaybackStatsRepository.PlaybackStatsSummary,
     val modifier: Modifier,
     changed: Int,

@@ -7,7 +7,7 @@ import coil.size.Dimension
 import kotlin.ranges.RangesKt
 
 // Restarts either a habit metric or a permission highlight.
-class HabitMetricOrPermissionHighlightRestart(
+class HabitMetricOrPermissionHighlightRecomposeLambda(
     val icon: ImageVector,
     val primaryText: String,
     val secondaryText: String,

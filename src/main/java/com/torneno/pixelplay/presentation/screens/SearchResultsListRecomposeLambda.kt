@@ -10,7 +10,7 @@ import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
  * Restarts SearchResultsList with the captured arguments. Both branches are identical. p1 must be
  * a ComposerImpl, and p2 is ignored.
  */
-class SearchResultsListRestart(
+class SearchResultsListRecomposeLambda(
     val results: List<*>,
     val viewModel: PlayerViewModel,
     val callback: Function0<*>,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.updateChangedFlags
  * classId chooses the composable. Only 0 and 1 are explicit; any other value draws
  * WifiOffIllustration with the same two callbacks.
  */
-class PillDialogOrWifiOffRestart(
+class PillDialogOrWifiOffRecomposeLambda(
     val onRetry: Function0<*>,
     val onRequestPermission: Function0<*>,
     changed: Int,

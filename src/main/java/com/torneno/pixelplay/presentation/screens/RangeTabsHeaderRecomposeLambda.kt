@@ -7,7 +7,7 @@ import com.torneno.pixelplay.data.stats.StatsTimeRange
 import kotlin.ranges.RangesKt
 
 // Restarts the range tabs header.
-class RangeTabsHeaderRestart(
+class RangeTabsHeaderRecomposeLambda(
     val ranges: List<StatsTimeRange>,
     val selectedRange: StatsTimeRange,
     val onRangeSelected: (StatsTimeRange) -> Unit,

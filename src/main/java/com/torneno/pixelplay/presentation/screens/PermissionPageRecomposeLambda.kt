@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 
 import com.torneno.pixelplay.presentation.viewmodel.SetupUiState
 
-class PermissionPageRestart(
+class PermissionPageRecomposeLambda(
     val uiState: SetupUiState,
     changed: Int,
     val classId: Int

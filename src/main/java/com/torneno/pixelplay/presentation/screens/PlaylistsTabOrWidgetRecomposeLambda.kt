@@ -10,7 +10,7 @@ import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import com.torneno.pixelplay.presentation.viewmodel.PlaylistUiState
 import com.torneno.pixelplay.ui.glancewidget.PixelPlayGlanceWidget
 
-class PlaylistsTabOrWidgetRestart(
+class PlaylistsTabOrWidgetRecomposeLambda(
     uiState: Any?,
     navController: Any?,
     playerViewModel: Any?,

@@ -8,7 +8,7 @@ import com.torneno.pixelplay.data.model.SortOption
 import kotlinx.collections.immutable.implementations.immutableList.AbstractPersistentList
 
 /** Recomposes either the permission page layout (0) or the library sort sheet. */
-class PermissionPageOrSortSheetRestart : (ComposerImpl, Int) -> Unit {
+class PermissionPageOrSortSheetRecomposeLambda : (ComposerImpl, Int) -> Unit {
     val classId: Int
     val title: String
     val description: Any?

@@ -7,7 +7,7 @@ import com.torneno.pixelplay.data.model.SortOption
 import com.torneno.pixelplay.presentation.viewmodel.StablePlayerState
 import kotlinx.collections.immutable.ImmutableList
 
-class LibraryFoldersTabRestart(
+class LibraryFoldersTabRecomposeLambda(
     items: ImmutableList<*>,
     folder: MusicFolder,
     isInFolder: Boolean,

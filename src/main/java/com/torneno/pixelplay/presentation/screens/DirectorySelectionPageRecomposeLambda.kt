@@ -11,7 +11,7 @@ import java.io.File
  * Holds every argument of DirectorySelectionPage so the page can be recomposed with the same
  * values.
  */
-class DirectorySelectionPageRestart(
+class DirectorySelectionPageRecomposeLambda(
     val uiState: SetupUiState,
     val userRootPath: File,
     val audioFiles: List<*>,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import com.torneno.pixelplay.presentation.viewmodel.PlayerViewModel
 import kotlinx.collections.immutable.ImmutableList
 
-class LibraryFavoritesTabRestart(
+class LibraryFavoritesTabRecomposeLambda(
     favorites: ImmutableList<Any?>,
     viewModel: PlayerViewModel,
     availableHeight: Float,

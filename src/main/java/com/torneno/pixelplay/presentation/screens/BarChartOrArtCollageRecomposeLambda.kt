@@ -7,7 +7,7 @@ import kotlin.ranges.RangesKt
 import kotlin.text.RegexKt
 
 // Restarts either the category bar chart or the playlist art collage.
-class BarChartOrArtCollageRestart(
+class BarChartOrArtCollageRecomposeLambda(
     val list: List<*>,
     val modifier: Modifier,
     changed: Int,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl
 import kotlin.ranges.RangesKt
 
 // Restarts the category metrics legend.
-class CategoryMetricsLegendRestart(
+class CategoryMetricsLegendRecomposeLambda(
     val selectedIndex: Int,
     val changed: Int,
     val list: List<*>

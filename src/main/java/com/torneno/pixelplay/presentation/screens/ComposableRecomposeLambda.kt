@@ -14,7 +14,7 @@ import com.torneno.pixelplay.presentation.viewmodel.PlaylistViewModel
 import com.torneno.pixelplay.presentation.viewmodel.SetupUiState
 
 /** Recomposes one of several composables; [classId] selects which one. */
-class ComposableRestart : (ComposerImpl, Int) -> Unit {
+class ComposableRecomposeLambda : (ComposerImpl, Int) -> Unit {
     /**
      * classId picks the composable in invoke; any value above 7 falls through to
      * GeminiSystemPromptItem.
